@@ -1,0 +1,25 @@
+package app.main;
+
+import android.content.DialogInterface;
+
+import flags.AppFlags;
+
+public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+    public final HomeFragment host;
+
+    public DialogDismissListener(HomeFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onDismiss(final DialogInterface dialog) {
+        // The flag is read before being reset, so a dismissal that set it false skips the ad
+        // exactly once.
+        if (AppFlags.showAdOnDismiss) {
+            host.interstitialAd.show(host.M(), host);
+        }
+        // Reset to true so every later dismissal shows the ad unless something clears the flag
+        // again.
+        AppFlags.showAdOnDismiss = true;
+    }
+}

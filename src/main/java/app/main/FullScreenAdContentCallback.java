@@ -1,0 +1,58 @@
+package app.main;
+
+import android.util.Log;
+
+import androidx.activity.result.c_2;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Dismissal and the e() event both clear the interstitial and open the chat, so the user still
+ * reaches the chat whether the ad closes or ends another way.
+ */
+public final class FullScreenAdContentCallback extends c_2 {
+    public final FullScreenAdLoadCallback loader;
+
+    public FullScreenAdContentCallback(FullScreenAdLoadCallback loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public final void h() {
+    }
+
+    @Override
+    public final void c() {
+        // Called when ad is dismissed.
+        Log.d("MainActivity", "Ad was Dismissed.");
+        // Cleared first so a later click does not try to show this used ad again.
+        loader.host.interstitialAd = null;
+        try {
+            HomeFragment.openChat(loader.host);
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void e() {
+        // Same cleanup and chat opening as on dismissal, so the user is not left stuck on the ad.
+        loader.host.interstitialAd = null;
+        try {
+            HomeFragment.openChat(loader.host);
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void f() {
+    }
+
+    @Override
+    public final void b() {
+        // Called when ad is clicked.
+        Log.d("MainActivity", "Ad was Clicked.");
+    }
+
+}

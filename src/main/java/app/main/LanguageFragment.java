@@ -1,0 +1,154 @@
+package app.main;
+
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.melvitro.buzzdirectchat.R;
+
+import java.util.Locale;
+
+/**
+ * Screen for choosing the app language; it checks the chip for the saved language and reacts to
+ * chip changes.
+ */
+public class LanguageFragment extends androidx.fragment.app.n_2 {
+
+    public View rootView;
+    public ShapeableImageView backButton;
+    public ChipGroup languageGroup;
+    public Chip englishChip, urduChip, germanChip, hindiChip, indonesianChip, koreanChip, portugueseChip;
+
+    /**
+     * Sets the default locale, updates the resource configuration and saves the tag under
+     * CURRENT_LANGUAGE in BD_SETTINGS.
+     */
+    public static void setAppLanguage(LanguageFragment languageFragment, String str) {
+        languageFragment.getClass();
+        // The tag is used as a language code as it stands, so a tag like "ko-KR" is not split into
+        // language and region.
+        Locale locale = new Locale(str);
+        Locale.setDefault(locale);
+        Configuration configuration = new Configuration();
+        configuration.locale = locale;
+        languageFragment.N().getResources().updateConfiguration(configuration, languageFragment.N().getResources().getDisplayMetrics());
+        // apply() writes the value in the background, and the later recreate() does not wait for
+        // it to finish.
+        SharedPreferences.Editor edit = languageFragment.M().getSharedPreferences("BD_SETTINGS", 0).edit();
+        edit.putString("CURRENT_LANGUAGE", str);
+        edit.apply();
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration configuration) {
+        // Marks the configuration change as handled without calling super or rebuilding views.
+        this.K = true;
+    }
+
+    @Override
+    public final void v(Bundle bundle) {
+        super.v(bundle);
+    }
+
+    @Override
+    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_choose_language, viewGroup, false);
+        this.rootView = inflate;
+        this.backButton = (ShapeableImageView) inflate.findViewById(R.id.simgView_back_choose_lang);
+        this.languageGroup = (ChipGroup) this.rootView.findViewById(R.id.chip_gr_choose_lang);
+        this.englishChip = (Chip) this.rootView.findViewById(R.id.chip_eng);
+        this.urduChip = (Chip) this.rootView.findViewById(R.id.chip_ur);
+        this.germanChip = (Chip) this.rootView.findViewById(R.id.chip_de);
+        this.hindiChip = (Chip) this.rootView.findViewById(R.id.chip_hi);
+        this.indonesianChip = (Chip) this.rootView.findViewById(R.id.chip_indo);
+        this.koreanChip = (Chip) this.rootView.findViewById(R.id.chip_ko_KR);
+        this.portugueseChip = (Chip) this.rootView.findViewById(R.id.chip_pt_BR);
+        try {
+            // If nothing has been saved yet, "en" is used, so the English chip is checked.
+            String string = M().getSharedPreferences("BD_SETTINGS", 0).getString("CURRENT_LANGUAGE", "en");
+            // Map the saved language tag to the index of its chip.
+            int index = -1;
+            // This is a string switch written as a hashCode switch; the equals check inside each
+            // case guards against hash collisions.
+            switch (string.hashCode()) {
+                case 3201:
+                    if (string.equals("de")) {
+                        index = 2;
+                    }
+                    break;
+                case 3241:
+                    if (string.equals("en")) {
+                        index = 0;
+                    }
+                    break;
+                case 3329:
+                    if (string.equals("hi")) {
+                        index = 3;
+                    }
+                    break;
+                case 3355:
+                    if (string.equals("id")) {
+                        index = 4;
+                    }
+                    break;
+                case 3741:
+                    if (string.equals("ur")) {
+                        index = 1;
+                    }
+                    break;
+                case 102169200:
+                    if (string.equals("ko-KR")) {
+                        index = 5;
+                    }
+                    break;
+                case 106935481:
+                    if (string.equals("pt-BR")) {
+                        index = 6;
+                    }
+                    break;
+            }
+            Chip selectedChip;
+            // Any unknown tag leaves index at -1 and falls through to the English chip.
+            switch (index) {
+                case 1:
+                    selectedChip = this.urduChip;
+                    break;
+                case 2:
+                    selectedChip = this.germanChip;
+                    break;
+                case 3:
+                    selectedChip = this.hindiChip;
+                    break;
+                case 4:
+                    selectedChip = this.indonesianChip;
+                    break;
+                case 5:
+                    selectedChip = this.koreanChip;
+                    break;
+                case 6:
+                    selectedChip = this.portugueseChip;
+                    break;
+                default:
+                    selectedChip = this.englishChip;
+                    break;
+            }
+            // The chip is checked before the listener is attached, so restoring the saved state
+            // does not trigger a language change and a recreate.
+            selectedChip.setChecked(true);
+        } catch (Exception e) {
+            e.printStackTrace();
+            // Shows the exception message in a toast; a null message appears as "null".
+            Toast.makeText(N(), android.support.v4.media.d_2.a("").append(e.getMessage()).toString(), 0).show();
+        }
+        this.backButton.setOnClickListener(new NavigateToMainClickListener(this));
+        this.languageGroup.setOnCheckedStateChangeListener(new ChipGroupCheckListener(this));
+        return this.rootView;
+    }
+}

@@ -1,0 +1,48 @@
+package contracts;
+
+import android.content.Intent;
+
+import androidx.activity.result.c_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import pairs.EmptyMap;
+import pairs.MapUtilsKt;
+
+import tuples.Pair;
+
+public final class PermissionsResultContract extends c_2 {
+    @Override
+    public final Object m(Intent intent, int resultCode) {
+        if (resultCode != -1 || intent == null) {
+            return EmptyMap.INSTANCE;
+        }
+        String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+        int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+        if (intArrayExtra == null || stringArrayExtra == null) {
+            return EmptyMap.INSTANCE;
+        }
+        ArrayList grantResults = new ArrayList(intArrayExtra.length);
+        for (int result : intArrayExtra) {
+            // A grant value of 0 (PERMISSION_GRANTED) maps to true, and any other value to false.
+            grantResults.add(Boolean.valueOf(result == 0));
+        }
+        ArrayList permissions = new ArrayList();
+        for (String permission : stringArrayExtra) {
+            // Null permission names are dropped before pairing, which can shift later names onto
+            // other grant results.
+            if (permission != null) {
+                permissions.add(permission);
+            }
+        }
+        Iterator permissionIterator = permissions.iterator();
+        Iterator grantIterator = grantResults.iterator();
+        ArrayList entries = new ArrayList(Math.min(permissions.size(), grantResults.size()));
+        // Pairs are made up to the shorter list, so extra names or results are ignored.
+        while (permissionIterator.hasNext() && grantIterator.hasNext()) {
+            entries.add(new Pair(permissionIterator.next(), grantIterator.next()));
+        }
+        return MapUtilsKt.toMap(entries);
+    }
+}
