@@ -1,13 +1,19 @@
 package contracts;
 
+import android.content.Context;
 import android.content.Intent;
 
-import androidx.activity.result.a_2;
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
 
-public final class ActivityResultPassThroughContract extends c_2 {
+public final class ActivityResultPassThroughContract extends ActivityResultContract<Intent, ActivityResult> {
     @Override
-    public final Object m(Intent intent, int resultCode) {
-        return new a_2(intent, resultCode);
+    public final Intent createIntent(Context context, Intent input) {
+        return input;
+    }
+
+    @Override
+    public final ActivityResult parseResult(int resultCode, Intent intent) {
+        return new ActivityResult(resultCode, intent);
     }
 }

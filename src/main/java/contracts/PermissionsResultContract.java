@@ -1,20 +1,28 @@
 package contracts;
 
+import android.content.Context;
 import android.content.Intent;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Map;
 
 import pairs.EmptyMap;
 import pairs.MapUtilsKt;
 
 import tuples.Pair;
 
-public final class PermissionsResultContract extends c_2 {
+public final class PermissionsResultContract extends ActivityResultContract<String[], Map<String, Boolean>> {
     @Override
-    public final Object m(Intent intent, int resultCode) {
+    public final Intent createIntent(Context context, String[] input) {
+        return new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")
+                .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
+    }
+
+    @Override
+    public final Map<String, Boolean> parseResult(int resultCode, Intent intent) {
         if (resultCode != -1 || intent == null) {
             return EmptyMap.INSTANCE;
         }

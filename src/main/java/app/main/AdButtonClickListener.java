@@ -23,8 +23,8 @@ public final class AdButtonClickListener implements android.view.View.OnClickLis
     public final void onClick(View view) {
         if (fragment.rewardedAd != null) {
             // The returned value is unused.
-            fragment.M();
-            Dialog dialog = new Dialog(fragment.M());
+            fragment.requireActivity();
+            Dialog dialog = new Dialog(fragment.requireActivity());
             dialog.setContentView(R.layout.ly_rewarded_interstitial_ad);
             MaterialTextView noThanksButton = dialog.findViewById(R.id.mtxt_ad_no_thanks);
             MaterialTextView showAdButton = dialog.findViewById(R.id.mtxt_ad_show_ad);
@@ -42,7 +42,7 @@ public final class AdButtonClickListener implements android.view.View.OnClickLis
             // With no ad loaded, settings are saved here; otherwise the ad callbacks save them.
             fragment.saveSettings();
         } else {
-            fragment.interstitialAd.e(fragment.M());
+            fragment.interstitialAd.e(fragment.requireActivity());
         }
 
     }

@@ -15,14 +15,14 @@ public final class AdGatedClickListener implements View.OnClickListener {
         // the chat opened at once.
         try {
             if (fragment.interstitialAd != null) {
-                fragment.N();
-                HomeFragment.showInterstitialAd(fragment);
+                fragment.requireContext();
+                HomeFragment.showRewardedInterstitial(fragment);
             } else if (fragment.initAd != null) {
                 // This branch shows the ad only; the chat is opened by the ad's own callback, not
                 // here.
-                fragment.initAd.show(fragment.M());
+                fragment.initAd.show(fragment.requireActivity());
             } else {
-                HomeFragment.openChat(fragment);
+                HomeFragment.copyAndShareLink(fragment);
             }
         } catch (Exception e) {
             e.printStackTrace();

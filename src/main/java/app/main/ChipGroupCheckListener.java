@@ -5,11 +5,13 @@ import android.annotation.SuppressLint;
 import com.google.android.material.chip.ChipGroup;
 import com.melvitro.buzzdirectchat.R;
 
+import java.util.List;
+
 /**
  * Saves the language of the newly checked chip and recreates the activity so that resources load
  * in that language.
  */
-public final class ChipGroupCheckListener implements ChipGroup.d_2 {
+public final class ChipGroupCheckListener implements ChipGroup.OnCheckedStateChangeListener {
     public final LanguageFragment fragment;
 
     public ChipGroupCheckListener(LanguageFragment fragment) {
@@ -18,47 +20,46 @@ public final class ChipGroupCheckListener implements ChipGroup.d_2 {
 
     @SuppressLint({"NonConstantResourceId"})
     @Override
-    public final void a(ChipGroup chipGroup) {
+    public final void onCheckedChanged(ChipGroup chipGroup, List<Integer> checkedIds) {
         try {
-            // Only chip_hi and chip_ur store a language other than "en"; every other chip, German
-            // included, stores "en".
+            // Each chip stores the tag that LanguageFragment reads back to check it again.
             switch (chipGroup.getCheckedChipId()) {
                 case R.id.chip_de:
-                    fragment.M();
-                    LanguageFragment.setAppLanguage(fragment, "en");
+                    fragment.requireActivity();
+                    LanguageFragment.setAppLanguage(fragment, "de");
                     // recreate() must come after setAppLanguage, because the new activity reads
                     // the stored language and configuration.
-                    fragment.M().recreate();
+                    fragment.requireActivity().recreate();
                     break;
                 case R.id.chip_eng:
-                    fragment.N();
+                    fragment.requireContext();
                     LanguageFragment.setAppLanguage(fragment, "en");
-                    fragment.M().recreate();
+                    fragment.requireActivity().recreate();
                     break;
                 case R.id.chip_hi:
-                    fragment.M();
+                    fragment.requireActivity();
                     LanguageFragment.setAppLanguage(fragment, "hi");
-                    fragment.M().recreate();
+                    fragment.requireActivity().recreate();
                     break;
                 case R.id.chip_indo:
-                    fragment.M();
-                    LanguageFragment.setAppLanguage(fragment, "en");
-                    fragment.M().recreate();
+                    fragment.requireActivity();
+                    LanguageFragment.setAppLanguage(fragment, "id");
+                    fragment.requireActivity().recreate();
                     break;
                 case R.id.chip_ko_KR:
-                    fragment.M();
-                    LanguageFragment.setAppLanguage(fragment, "en");
-                    fragment.M().recreate();
+                    fragment.requireActivity();
+                    LanguageFragment.setAppLanguage(fragment, "ko-KR");
+                    fragment.requireActivity().recreate();
                     break;
                 case R.id.chip_pt_BR:
-                    fragment.M();
-                    LanguageFragment.setAppLanguage(fragment, "en");
-                    fragment.M().recreate();
+                    fragment.requireActivity();
+                    LanguageFragment.setAppLanguage(fragment, "pt-BR");
+                    fragment.requireActivity().recreate();
                     break;
                 case R.id.chip_ur:
-                    fragment.N();
+                    fragment.requireContext();
                     LanguageFragment.setAppLanguage(fragment, "ur");
-                    fragment.M().recreate();
+                    fragment.requireActivity().recreate();
                     // An unlisted or missing chip id matches no case, so nothing is saved and the
                     // activity is not recreated.
                     break;

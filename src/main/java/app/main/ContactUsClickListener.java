@@ -12,8 +12,8 @@ public final class ContactUsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            // Contact is opened through the fragment's N() context; failures are only printed.
-            IntentHelper.contactUs(fragment.N());
+            // Contact is opened through the fragment's requireContext() context; failures are only printed.
+            IntentHelper.contactUs(fragment.requireContext());
         } catch (Exception e) {
             e.printStackTrace();
         }

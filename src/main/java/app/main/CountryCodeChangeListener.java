@@ -5,7 +5,7 @@ import com.hbb20.CountryCodePicker;
 /**
  * Keeps the phone field's prefix in step with the country picked in the picker.
  */
-public final class CountryCodeChangeListener implements CountryCodePicker.h_2 {
+public final class CountryCodeChangeListener implements CountryCodePicker.OnCountryChangeListener {
     public final HomeFragment fragment;
 
     public CountryCodeChangeListener(HomeFragment fragment) {
@@ -13,7 +13,7 @@ public final class CountryCodeChangeListener implements CountryCodePicker.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onCountrySelected() {
         HomeFragment fragment = this.fragment;
         String selectedCountryCode = fragment.countryCodePicker.getSelectedCountryCode();
         // Shows the code with a leading plus, for example "+49" for code 49.

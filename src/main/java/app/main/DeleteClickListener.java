@@ -48,7 +48,7 @@ public final class DeleteClickListener implements View.OnClickListener {
             }
             localAdapter.cursor = newCursor;
             if (newCursor != null) {
-                localAdapter.a.b();
+                localAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             Toast.makeText(this.adapter.context.getApplicationContext(), "Cursor error", Toast.LENGTH_SHORT).show();

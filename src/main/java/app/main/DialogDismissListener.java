@@ -2,7 +2,7 @@ package app.main;
 
 import android.content.DialogInterface;
 
-import flags.AppFlags;
+import adprompt.PromptState;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final HomeFragment host;
@@ -15,11 +15,11 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public final void onDismiss(final DialogInterface dialog) {
         // The flag is read before being reset, so a dismissal that set it false skips the ad
         // exactly once.
-        if (AppFlags.showAdOnDismiss) {
-            host.interstitialAd.show(host.M(), host);
+        if (PromptState.showAd) {
+            host.interstitialAd.show(host.requireActivity(), host);
         }
         // Reset to true so every later dismissal shows the ad unless something clears the flag
         // again.
-        AppFlags.showAdOnDismiss = true;
+        PromptState.showAd = true;
     }
 }

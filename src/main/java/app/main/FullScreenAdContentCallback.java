@@ -28,7 +28,7 @@ public final class FullScreenAdContentCallback extends c_2 {
         // Cleared first so a later click does not try to show this used ad again.
         loader.host.interstitialAd = null;
         try {
-            HomeFragment.openChat(loader.host);
+            HomeFragment.copyAndShareLink(loader.host);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -39,7 +39,7 @@ public final class FullScreenAdContentCallback extends c_2 {
         // Same cleanup and chat opening as on dismissal, so the user is not left stuck on the ad.
         loader.host.interstitialAd = null;
         try {
-            HomeFragment.openChat(loader.host);
+            HomeFragment.copyAndShareLink(loader.host);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
@@ -37,7 +38,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         // The cursor must be non-null here or the count throws.
         return this.cursor.getCount();
     }
@@ -80,15 +81,15 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 }
 
                 // The row's id is tagged on the item view so it can be read back from the view.
-                holder.a.setTag(historyId);
+                holder.itemView.setTag(historyId);
                 holder.copyButton.setOnClickListener(new CopyNumberClickListener(this, fullPhoneNumber));
                 holder.reuseButton.setOnClickListener(new ReuseClickListener(this, phoneNumber, countryCode, appUsed));
                 holder.deleteButton.setOnClickListener(new DeleteClickListener(this, historyId));
 
                 //animation
-                Animation animation = AnimationUtils.loadAnimation(holder.a.getContext(), R.anim.rotate_in);
+                Animation animation = AnimationUtils.loadAnimation(holder.itemView.getContext(), R.anim.rotate_in);
                 // The animation runs on every bind, including rebinding of recycled rows.
-                holder.a.startAnimation(animation);
+                holder.itemView.startAnimation(animation);
             }
         } catch (Exception e) {
             // A missing column gives index -1, so the read throws and the row is left unbound.
@@ -98,7 +99,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.history_item, recyclerView, false);
         return new HistoryViewHolder(view);
     }

@@ -57,14 +57,14 @@ public class HistoryFragment extends Fragment {
         // preferences again.
         trackSwitch.setOnCheckedChangeListener(new TrackHistoryCheckListener(this));
         // Tracking defaults to on when nothing has been saved.
-        boolean isTrackingEnabled = N().getSharedPreferences("sharedPrefsWDP", Context.MODE_PRIVATE).getBoolean("IS_TRACK_HISTORY", true);
+        boolean isTrackingEnabled = requireContext().getSharedPreferences("sharedPrefsWDP", Context.MODE_PRIVATE).getBoolean("IS_TRACK_HISTORY", true);
         trackSwitch.setChecked(isTrackingEnabled);
 
         return this.rootView;
     }
 
     @Override
-    public final void v(Bundle bundle) {
-        super.v(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 }

@@ -27,8 +27,6 @@ import ads.AdCallback;
 import ads.AdLoadRequest;
 import interstitial.Interstitial;
 import rewarded.RewardedInterstitial;
-import strings.StringBuilders;
-import util.Strings;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -49,7 +47,7 @@ import java.util.Objects;
  * Main screen: it builds wa.me links from a country code, a number and a message, opens them in
  * WhatsApp or WA Business, and loads the ads.
  */
-public class HomeFragment extends androidx.fragment.app.n_2 implements AdCallback {
+public class HomeFragment extends androidx.fragment.app.Fragment implements AdCallback {
 
     public AdView adView;
     public View rootView;
@@ -77,7 +75,7 @@ public class HomeFragment extends androidx.fragment.app.n_2 implements AdCallbac
      * Builds the wa.me link, copies it to the clipboard, vibrates and opens a share chooser; on
      * empty or invalid numbers it shows an error instead.
      */
-    public static void copyAndShareLink(HomeFragment homeFragment) {
+    public static void copyAndShareLink(HomeFragment homeFragment) throws UnsupportedEncodingException {
         String str;
         homeFragment.getClass();
         try {
@@ -97,11 +95,11 @@ public class HomeFragment extends androidx.fragment.app.n_2 implements AdCallbac
             // still returns before anything is copied.
             if (obj.isEmpty()) {
                 homeFragment.receiverNumberInput.requestFocus();
-                homeFragment.phoneInputLayout.setError(homeFragment.p().getString(R.string.error_enter_number));
+                homeFragment.phoneInputLayout.setError(homeFragment.getResources().getString(R.string.error_enter_number));
                 return;
-            } else if (!homeFragment.countryCodePicker.e()) {
+            } else if (!homeFragment.countryCodePicker.isValidFullNumber()) {
                 homeFragment.receiverNumberInput.requestFocus();
-                homeFragment.phoneInputLayout.setError(homeFragment.p().getString(R.string.error_invalid_number));
+                homeFragment.phoneInputLayout.setError(homeFragment.getResources().getString(R.string.error_invalid_number));
                 return;
             }
         } catch (UnsupportedEncodingException e) {
@@ -117,13 +115,13 @@ public class HomeFragment extends androidx.fragment.app.n_2 implements AdCallbac
             } else {
                 homeFragment.vibrator.vibrate(100L);
             }
-            Toast.makeText(homeFragment.l(), "Link copied!", 0).show();
+            Toast.makeText(homeFragment.getContext(), "Link copied!", 0).show();
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.TEXT", str);
             // The value 268435456 is FLAG_ACTIVITY_NEW_TASK.
             intent.setFlags(268435456);
-            com.melvitro.buzzdirectchat.R(Intent.createChooser(intent, "Share app"));
+            homeFragment.startActivity(Intent.createChooser(intent, "Share app"));
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -140,22 +138,22 @@ public class HomeFragment extends androidx.fragment.app.n_2 implements AdCallbac
         String selectedCountryCode = homeFragment.countryCodePicker.getSelectedCountryCode();
         String obj2 = homeFragment.messageInput.getText().toString();
         homeFragment.appChipGroup.getCheckedChipId();
-        PackageManager packageManager = homeFragment.N().getPackageManager();
+        PackageManager packageManager = homeFragment.requireContext().getPackageManager();
         if (obj.isEmpty()) {
             homeFragment.receiverNumberInput.requestFocus();
             homeFragment.phoneInputLayout.setError("Please enter number");
             return;
         }
-        if (!homeFragment.countryCodePicker.e()) {
+        if (!homeFragment.countryCodePicker.isValidFullNumber()) {
             homeFragment.receiverNumberInput.requestFocus();
             homeFragment.phoneInputLayout.setError("Invalid number, Please check!");
             return;
         }
         // Unlike copyAndShareLink, spaces are not stripped here and the message is encoded without
         // trimming.
-        String url = Strings.concat("https://wa.me//+", selectedCountryCode + obj);
+        String url = "https://wa.me//+" + (selectedCountryCode + obj);
         if (!obj2.isEmpty()) {
-            url = StringBuilders.concat(url, "?text=").append(URLEncoder.encode(obj2, "UTF-8")).toString();
+            url = url + "?text=" + URLEncoder.encode(obj2, "UTF-8");
         }
         try {
             Uri parse = Uri.parse(url);
@@ -169,7 +167,7 @@ public class HomeFragment extends androidx.fragment.app.n_2 implements AdCallbac
                     packageManager.getPackageInfo(str2, 0);
                     appInstalled = true;
                 } catch (PackageManager.NameNotFoundException e) {
-                    Toast.makeText(homeFragment.l(), "App not Installed", 0).show();
+                    Toast.makeText(homeFragment.getContext(), "App not Installed", 0).show();
                     e.printStackTrace();
                 }
                 if (appInstalled) {
@@ -178,7 +176,7 @@ public class HomeFragment extends androidx.fragment.app.n_2 implements AdCallbac
                     return;
                 }
             } else if (!str.equals("WA Business")) {
-                Toast.makeText(homeFragment.l(), "App not matched", 0).show();
+                Toast.makeText(homeFragment.getContext(), "App not matched", 0).show();
                 appInstalled = false;
             } else {
                 String str3 = homeFragment.businessPackage;
@@ -186,7 +184,7 @@ public class HomeFragment extends androidx.fragment.app.n_2 implements AdCallbac
                     packageManager.getPackageInfo(str3, 0);
                     appInstalled = true;
                 } catch (PackageManager.NameNotFoundException e2) {
-                    Toast.makeText(homeFragment.l(), "App not Installed", 0).show();
+                    Toast.makeText(homeFragment.getContext(), "App not Installed", 0).show();
                     e2.printStackTrace();
                 }
                 if (appInstalled) {
@@ -201,7 +199,7 @@ public class HomeFragment extends androidx.fragment.app.n_2 implements AdCallbac
                     // number; saveHistory then clears that field.
                     homeFragment.saveHistory(str);
                 }
-                com.melvitro.buzzdirectchat.R(intent);
+                homeFragment.startActivity(intent);
             }
         } catch (Exception e3) {
             e3.printStackTrace();
@@ -210,7 +208,7 @@ public class HomeFragment extends androidx.fragment.app.n_2 implements AdCallbac
 
     public static void showRewardedInterstitial(HomeFragment homeFragment) {
         homeFragment.getClass();
-        Dialog dialog = new Dialog(homeFragment.N());
+        Dialog dialog = new Dialog(homeFragment.requireContext());
         dialog.setContentView(R.layout.ly_rewarded_interstitial_ad);
         MaterialTextView noThanksView = (MaterialTextView) dialog.findViewById(R.id.mtxt_ad_no_thanks);
         MaterialTextView showAdView = (MaterialTextView) dialog.findViewById(R.id.mtxt_ad_show_ad);
@@ -228,6 +226,15 @@ public class HomeFragment extends androidx.fragment.app.n_2 implements AdCallbac
     }
 
     /**
+     * Runs when the interstitial closes or fails to show: loads the next one into initAd, as
+     * onCreateView does, and opens the chat, which AdGatedClickListener left to the ad.
+     */
+    public static void loadInterstitialAd(HomeFragment homeFragment) throws UnsupportedEncodingException {
+        Interstitial.load(homeFragment.requireContext(), homeFragment.getResources().getString(R.string.adInit_home_share_link_init), new AdLoadRequest(new AdLoadRequest.Builder()), new InterstitialAdLoadCallback(homeFragment));
+        copyAndShareLink(homeFragment);
+    }
+
+    /**
      * Inserts one row into tbHistory only when the number is non-empty and valid, then clears the
      * number field.
      */
@@ -237,7 +244,7 @@ public class HomeFragment extends androidx.fragment.app.n_2 implements AdCallbac
             Editable text = this.receiverNumberInput.getText();
             Objects.requireNonNull(text);
             if (text.toString().trim().length() != 0) {
-                if (this.countryCodePicker.e()) {
+                if (this.countryCodePicker.isValidFullNumber()) {
                     ContentValues contentValues = new ContentValues();
                     // Stores the country code as an int and the number trimmed, with the time in
                     // epoch milliseconds.
@@ -261,20 +268,20 @@ public class HomeFragment extends androidx.fragment.app.n_2 implements AdCallbac
     }
 
     @Override
-    public final void v(Bundle bundle) {
-        super.v(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         AdView adView = (AdView) this.rootView.findViewById(R.id.adV_homeFragment);
         this.adView = adView;
         adView.a(new AdLoadRequest(new AdLoadRequest.Builder()));
         // Loads the rewarded and interstitial ads up front, so they are ready when the share
         // button is used.
-        RewardedInterstitial.load(N(), this.p().getString(R.string.adRI_home_share_link), new AdLoadRequest(new AdLoadRequest.Builder()), new FullScreenAdLoadCallback(this));
-        Interstitial.load(this.N(), this.p().getString(R.string.adInit_home_share_link_init), new AdLoadRequest(new AdLoadRequest.Builder()), new InterstitialAdLoadCallback(this));
+        RewardedInterstitial.load(requireContext(), this.getResources().getString(R.string.adRI_home_share_link), new AdLoadRequest(new AdLoadRequest.Builder()), new FullScreenAdLoadCallback(this));
+        Interstitial.load(this.requireContext(), this.getResources().getString(R.string.adInit_home_share_link_init), new AdLoadRequest(new AdLoadRequest.Builder()), new InterstitialAdLoadCallback(this));
         // A writable database is opened for each view creation.
         this.database = new HistoryDbHelper(this.rootView.getContext()).getWritableDatabase();
         View view = this.rootView;
@@ -291,14 +298,15 @@ public class HomeFragment extends androidx.fragment.app.n_2 implements AdCallbac
             this.appChipGroup = (ChipGroup) view.findViewById(R.id.chip_gr_choose_app);
             this.whatsAppPackage = "com.whatsapp";
             this.businessPackage = "com.whatsapp.w4b";
-            // Linking the edit text lets the picker validate the number, which is what e() checks.
-            this.countryCodePicker.setEditText_registeredCarrierNumber(this.receiverNumberInput);
+            // Linking the edit text lets the picker validate the number, which is what isValidFullNumber()
+            // checks.
+            this.countryCodePicker.registerCarrierNumberEditText(this.receiverNumberInput);
             this.countryCodePicker.setShowPhoneCode(false);
-            Bundle bundle2 = this.n;
+            Bundle bundle2 = getArguments();
             // Arguments, when present, fill in a number and country that came from another screen.
             if (bundle2 != null) {
                 this.receiverNumberInput.setText(bundle2.getString("phoneNumber"));
-                this.countryCodePicker.setCountryForPhoneCode(this.n.getInt("countryCode"));
+                this.countryCodePicker.setCountryForPhoneCode(bundle2.getInt("countryCode"));
                 BottomNavigationView bottomNavigationView = (BottomNavigationView) view.findViewById(R.id.bottom_navigation);
             }
             // The prefix has no plus at first; CountryCodeChangeListener adds the plus after a
@@ -320,7 +328,7 @@ public class HomeFragment extends androidx.fragment.app.n_2 implements AdCallbac
         this.messageInput.setOnFocusChangeListener(new FocusLinesListener(this));
         this.statusSaverPromoView.setOnClickListener(new OpenStoreClickListener(this));
         try {
-            SharedPreferences sharedPreferences = N().getSharedPreferences("sharedPrefsWDP", 0);
+            SharedPreferences sharedPreferences = requireContext().getSharedPreferences("sharedPrefsWDP", 0);
             this.defaultMessage = sharedPreferences.getString("defaultMessage", "");
             sharedPreferences.getString("defaultApp", "WhatsApp");
             // A stored value of 0 means there is no default country code.
@@ -340,11 +348,11 @@ public class HomeFragment extends androidx.fragment.app.n_2 implements AdCallbac
             }
             // Arguments are applied after the saved defaults, so a passed number and country win
             // over the default country code.
-            Bundle bundle3 = this.n;
+            Bundle bundle3 = getArguments();
             if (bundle3 != null) {
                 String string2 = bundle3.getString("phoneNumber");
-                int i3 = this.n.getInt("countryCode");
-                this.n.getString("appUsed");
+                int i3 = bundle3.getInt("countryCode");
+                bundle3.getString("appUsed");
                 this.countryCodePicker.setCountryForPhoneCode(i3);
                 this.receiverNumberInput.setText(string2);
             }

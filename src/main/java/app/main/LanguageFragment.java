@@ -19,7 +19,7 @@ import java.util.Locale;
  * Screen for choosing the app language; it checks the chip for the saved language and reacts to
  * chip changes.
  */
-public class LanguageFragment extends androidx.fragment.app.n_2 {
+public class LanguageFragment extends androidx.fragment.app.Fragment {
 
     public View rootView;
     public ShapeableImageView backButton;
@@ -38,27 +38,27 @@ public class LanguageFragment extends androidx.fragment.app.n_2 {
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
-        languageFragment.N().getResources().updateConfiguration(configuration, languageFragment.N().getResources().getDisplayMetrics());
+        languageFragment.requireContext().getResources().updateConfiguration(configuration, languageFragment.requireContext().getResources().getDisplayMetrics());
         // apply() writes the value in the background, and the later recreate() does not wait for
         // it to finish.
-        SharedPreferences.Editor edit = languageFragment.M().getSharedPreferences("BD_SETTINGS", 0).edit();
+        SharedPreferences.Editor edit = languageFragment.requireActivity().getSharedPreferences("BD_SETTINGS", 0).edit();
         edit.putString("CURRENT_LANGUAGE", str);
         edit.apply();
     }
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        // Marks the configuration change as handled without calling super or rebuilding views.
-        this.K = true;
+        // Marks the configuration change as handled without rebuilding views.
+        super.onConfigurationChanged(configuration);
     }
 
     @Override
-    public final void v(Bundle bundle) {
-        super.v(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_choose_language, viewGroup, false);
         this.rootView = inflate;
         this.backButton = (ShapeableImageView) inflate.findViewById(R.id.simgView_back_choose_lang);
@@ -72,7 +72,7 @@ public class LanguageFragment extends androidx.fragment.app.n_2 {
         this.portugueseChip = (Chip) this.rootView.findViewById(R.id.chip_pt_BR);
         try {
             // If nothing has been saved yet, "en" is used, so the English chip is checked.
-            String string = M().getSharedPreferences("BD_SETTINGS", 0).getString("CURRENT_LANGUAGE", "en");
+            String string = requireActivity().getSharedPreferences("BD_SETTINGS", 0).getString("CURRENT_LANGUAGE", "en");
             // Map the saved language tag to the index of its chip.
             int index = -1;
             // This is a string switch written as a hashCode switch; the equals check inside each
@@ -145,7 +145,7 @@ public class LanguageFragment extends androidx.fragment.app.n_2 {
         } catch (Exception e) {
             e.printStackTrace();
             // Shows the exception message in a toast; a null message appears as "null".
-            Toast.makeText(N(), android.support.v4.media.d_2.a("").append(e.getMessage()).toString(), 0).show();
+            Toast.makeText(requireContext(), new StringBuilder("").append(e.getMessage()).toString(), 0).show();
         }
         this.backButton.setOnClickListener(new NavigateToMainClickListener(this));
         this.languageGroup.setOnCheckedStateChangeListener(new ChipGroupCheckListener(this));

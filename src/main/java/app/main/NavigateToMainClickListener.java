@@ -16,11 +16,9 @@ public final class NavigateToMainClickListener implements View.OnClickListener {
         LanguageFragment languageFragment = this.languageFragment;
         // Gets the fragment manager of the host activity; the getClass call acts as a null check
         // before the transaction is built.
-        androidx.fragment.app.z fm = languageFragment.M().o();
+        androidx.fragment.app.FragmentManager fm = languageFragment.requireActivity().getSupportFragmentManager();
         fm.getClass();
-        androidx.fragment.app.a_2 trans = new androidx.fragment.app.a_2(fm);
         // Replaces whatever is in frame_container with a new SettingsFragment.
-        trans.d(R.id.frame_container, new SettingsFragment());
-        trans.f();
+        fm.beginTransaction().replace(R.id.frame_container, new SettingsFragment()).commit();
     }
 }

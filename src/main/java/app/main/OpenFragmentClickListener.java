@@ -2,7 +2,6 @@ package app.main;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.melvitro.buzzdirectchat.R;
@@ -20,12 +19,10 @@ public final class OpenFragmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            FragmentManager fragmentManager = fragment.M().o();
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+            FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
             // The replace targets frame_container, so the language screen takes the place of
             // whatever is shown there.
-            fragmentTransaction.d(R.id.frame_container, new LanguageFragment());
-            fragmentTransaction.f();
+            fragmentManager.beginTransaction().replace(R.id.frame_container, new LanguageFragment()).commit();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -27,7 +27,7 @@ public final class RateUsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            Dialog dialog = new Dialog(fragment.N());
+            Dialog dialog = new Dialog(fragment.requireContext());
             dialog.setContentView(R.layout.rate_us);
             Button button = dialog.findViewById(R.id.btn_start_rating);
             RatingBar ratingBar = dialog.findViewById(R.id.rb_rateUs);
@@ -44,11 +44,11 @@ public final class RateUsClickListener implements View.OnClickListener {
                         dialog.dismiss();
                         // Low ratings go to feedback, higher ones to the store page.
                         if (ratingBar.getRating() <= 3){
-                            IntentHelper.sendFeedback(fragment.N());
+                            IntentHelper.sendFeedback(fragment.requireContext());
                         } else {
                             // The store link is built from this app's own package name, so it
                             // follows the installed app id.
-                            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.M().getPackageName());
+                            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.requireActivity().getPackageName());
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             // setFlags replaces the earlier flag, so only FLAG_ACTIVITY_NEW_TASK

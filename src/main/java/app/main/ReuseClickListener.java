@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -39,11 +38,9 @@ public final class ReuseClickListener implements View.OnClickListener {
             bundle.putString("phoneNumber", phoneNumber);
             bundle.putInt("countryCode", countryCode);
             bundle.putString("appUsed", appUsed);
-            fragment.Q(bundle);
-            FragmentManager fragmentManager = ((MainActivity) view.getContext()).o();
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.d(R.id.frame_container, fragment);
-            fragmentTransaction.f();
+            fragment.setArguments(bundle);
+            FragmentManager fragmentManager = ((MainActivity) view.getContext()).getSupportFragmentManager();
+            fragmentManager.beginTransaction().replace(R.id.frame_container, fragment).commit();
         } catch (Exception e) {
             // Any failure, such as the cast above, shows a generic toast.
             Toast.makeText(adapter.context, "something wrong 4", Toast.LENGTH_SHORT).show();

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.hbb20.CountryCodePicker;
@@ -27,7 +27,7 @@ import rewarded.RewardedFullScreenAd;
  * Settings screen holding the default message and country code in the "sharedPrefsWDP"
  * preferences.
  */
-public class SettingsFragment extends n_2 implements AdDismissListener {
+public class SettingsFragment extends Fragment implements AdDismissListener {
 
     /**
      * A stored code of 0 means no country was saved, so the picker keeps its own default.
@@ -45,7 +45,7 @@ public class SettingsFragment extends n_2 implements AdDismissListener {
     public TextView howToUseText, shareAppText, contactUsText, privacyPolicyText, rateUsText, changeLanguageText;
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_settings, container, false);
 
@@ -54,10 +54,10 @@ public class SettingsFragment extends n_2 implements AdDismissListener {
         LoadRequest.Builder builder = new LoadRequest.Builder();
         LoadRequest adRequest = new LoadRequest(builder);
         // Both ads start loading before views are bound, so loading does not wait on init().
-        FullScreenAd.load(N(), p().getString(R.string.adInit_home_share_link_init), adRequest, new AdLoadCallback(this));
+        FullScreenAd.load(requireContext(), getResources().getString(R.string.adInit_home_share_link_init), adRequest, new AdLoadCallback(this));
 
         RewardedAdLoadCallback rewardedAdLoadCallback = new RewardedAdLoadCallback(this);
-        RewardedFullScreenAd.load(N(), p().getString(R.string.adRI_home_share_link), new LoadRequest(new LoadRequest.Builder()), rewardedAdLoadCallback);
+        RewardedFullScreenAd.load(requireContext(), getResources().getString(R.string.adRI_home_share_link), new LoadRequest(new LoadRequest.Builder()), rewardedAdLoadCallback);
 
         //-----------------------Ads Work Finish here-----------------------//
 
@@ -95,7 +95,7 @@ public class SettingsFragment extends n_2 implements AdDismissListener {
             saveButton.setEnabled(false);
 
             try {
-                SharedPreferences pref = N().getSharedPreferences("sharedPrefsWDP", Context.MODE_PRIVATE);
+                SharedPreferences pref = requireContext().getSharedPreferences("sharedPrefsWDP", Context.MODE_PRIVATE);
 
                 // Empty string is the default, so an empty message is treated as no saved message
                 // below.
@@ -126,8 +126,8 @@ public class SettingsFragment extends n_2 implements AdDismissListener {
     }
 
     @Override
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     private void load() {
@@ -166,7 +166,7 @@ public class SettingsFragment extends n_2 implements AdDismissListener {
     @SuppressLint("NonConstantResourceId")
     public final void saveSettings() {
         try {
-            SharedPreferences.Editor editor = N().getSharedPreferences("sharedPrefsWDP", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor editor = requireContext().getSharedPreferences("sharedPrefsWDP", Context.MODE_PRIVATE).edit();
 
             String message = messageEditText.getText().toString();
 

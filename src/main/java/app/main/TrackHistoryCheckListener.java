@@ -18,7 +18,7 @@ public final class TrackHistoryCheckListener implements CompoundButton.OnChecked
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
 
-        SharedPreferences.Editor sharePref = fragment.N().getSharedPreferences("sharedPrefsWDP",
+        SharedPreferences.Editor sharePref = fragment.requireContext().getSharedPreferences("sharedPrefsWDP",
                 Context.MODE_PRIVATE).edit();
         // The switch's current state is read instead of the callback's flag; both agree when the
         // switch itself fires.

@@ -14,7 +14,7 @@ public final class WaBusinessClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            HomeFragment.openChatIn(fragment,"WA Business");
+            HomeFragment.sendToApp(fragment,"WA Business");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

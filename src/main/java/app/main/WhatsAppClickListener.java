@@ -14,7 +14,7 @@ public final class WhatsAppClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            HomeFragment.openChatIn(fragment, "WhatsApp");
+            HomeFragment.sendToApp(fragment, "WhatsApp");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

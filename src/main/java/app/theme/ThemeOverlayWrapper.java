@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.melvitro.buzzdirectchat.R;
 
-import util.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Applies a material theme overlay to a context only when the overlay attribute is set, so views
@@ -29,10 +29,10 @@ public final class ThemeOverlayWrapper {
         obtainStyledAttributes.recycle();
         // Skips wrapping again when the context is already a wrapper for the same overlay, which
         // stops nested wrappers from piling up.
-        final boolean wrapped = context instanceof ThemedContextWrapper && ((ThemedContextWrapper) context).themeResId == themeResourceId;
+        final boolean wrapped = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == themeResourceId;
 
         if (themeResourceId != 0 && !(wrapped)) {
-            final ThemedContextWrapper wrapper = new ThemedContextWrapper(context, themeResourceId);
+            final ContextThemeWrapper wrapper = new ContextThemeWrapper(context, themeResourceId);
 
             // The android:theme or app theme attribute is read from the original context and then
             // applied on top of the overlay, so it wins over it.

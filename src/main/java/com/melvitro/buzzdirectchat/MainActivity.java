@@ -22,7 +22,6 @@ import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import client.AdsSettings;
@@ -36,7 +35,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import firebase.DefaultApp;
 
@@ -53,7 +52,7 @@ import app.main.HomeFragment;
 
 import navigation.BottomNavigationListener;
 
-public class MainActivity extends CompatActivity {
+public class MainActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
 
     public BottomNavigationView bottomNavigation;
@@ -97,9 +96,7 @@ public class MainActivity extends CompatActivity {
             // open home fragment
             FragmentManager fragmentManager = getSupportFragmentManager();
             // Adds HomeFragment to frame_container and commits the transaction.
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.d(R.id.frame_container, new HomeFragment());
-            fragmentTransaction.f();
+            fragmentManager.beginTransaction().replace(R.id.frame_container, new HomeFragment()).commit();
             try {
                 bottomNavigation = findViewById(R.id.bottom_navigation);
                 bottomSheetDialog = new Dialog(this);

@@ -3,12 +3,11 @@ package com.melvitro.buzzdirectchat;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.d_2;
 import android.widget.Toast;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SplashScreen extends CompatActivity {
+public class SplashScreen extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -26,7 +25,7 @@ public class SplashScreen extends CompatActivity {
         } catch (Exception e) {
             // A failure to schedule shows a short toast with the exception message appended, and
             // the splash stays open.
-            Toast.makeText(this.getBaseContext(), d_2.a("something happens").append(e.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.getBaseContext(), new StringBuilder("something happens").append(e.getMessage()).toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,0 +1,18 @@
+package checks;
+
+/**
+ * Fails fast with the name of a parameter or expression that is null.
+ */
+public final class NullChecks {
+    public static void checkParameterNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+
+    public static void checkExpressionNotNull(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
+    }
+}

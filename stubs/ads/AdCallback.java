@@ -1,0 +1,8 @@
+package ads;
+
+/**
+ * Stand-in (ad SDK, not rebuilt): the reward listener that a shown rewarded ad calls.
+ */
+public interface AdCallback {
+    void onAdDismissed();
+}

@@ -1,0 +1,10 @@
+package ads;
+
+/**
+ * Stand-in (ad SDK, not rebuilt): the full-screen ad that fullscreen.FullScreenAd.load hands on.
+ */
+public final class FullScreenAd extends fullscreen.FullScreenAd {
+    public FullScreenAd(String adUnitId) {
+        super(adUnitId);
+    }
+}

@@ -1,0 +1,50 @@
+package interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.activity.result.c_2;
+
+import ads.AdCallback;
+import ads.AdLoadRequest;
+import fullscreen.FullScreenAd;
+import fullscreen.LoadCallback;
+
+/**
+ * Stand-in (ad SDK, not rebuilt): an interstitial ad. No ad service is reached: loading hands a
+ * new ad for the unit to the callback, and showing runs the content callback (shown, impression),
+ * the reward listener where one is given, then dismissed.
+ */
+public class Interstitial {
+    public final String adUnitId;
+    public c_2 contentCallback;
+
+    public Interstitial(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void load(Context context, String adUnitId, AdLoadRequest request, LoadCallback callback) {
+        callback.onLoaded(new FullScreenAd(adUnitId));
+    }
+
+    public final void setContentCallback(c_2 callback) {
+        contentCallback = callback;
+    }
+
+    public final void show(Activity activity) {
+        present(null);
+    }
+
+    protected final void present(AdCallback reward) {
+        if (contentCallback != null) {
+            contentCallback.h();
+            contentCallback.f();
+        }
+        if (reward != null) {
+            reward.onAdDismissed();
+        }
+        if (contentCallback != null) {
+            contentCallback.c();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+
+import ads.AdCallback;
+import ads.AdLoadRequest;
+import fullscreen.LoadCallback;
+import interstitial.Interstitial;
+
+/**
+ * Stand-in (ad SDK, not rebuilt): a rewarded interstitial; show(Activity, AdCallback) calls the
+ * reward listener between shown and dismissed.
+ */
+public class RewardedInterstitial extends Interstitial {
+    public RewardedInterstitial(String adUnitId) {
+        super(adUnitId);
+    }
+
+    public static void load(Context context, String adUnitId, AdLoadRequest request, LoadCallback callback) {
+        callback.onLoaded(new RewardedFullScreenAd(adUnitId));
+    }
+
+    public final void show(Activity activity, AdCallback reward) {
+        present(reward);
+    }
+}
