@@ -5,21 +5,20 @@ import android.content.Context;
 import initialization.InitializationListener;
 
 /**
- * Stand-in (ad SDK, not rebuilt): starts the SDK on an executor.
+ * Stand-in (ad SDK, not rebuilt): starts the SDK on an executor; the listener already waits in
+ * the settings' pending listeners.
  */
-public final class BackgroundInitTask implements Runnable {
+public class BackgroundInitTask implements Runnable {
     public final AdsSettings settings;
     public final Context context;
-    public final InitializationListener listener;
 
     public BackgroundInitTask(AdsSettings settings, Context context, InitializationListener listener) {
         this.settings = settings;
         this.context = context;
-        this.listener = listener;
     }
 
     @Override
-    public void run() {
+    public final void run() {
         settings.startInitialization(context);
     }
 }

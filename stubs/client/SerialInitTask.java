@@ -5,21 +5,10 @@ import android.content.Context;
 import initialization.InitializationListener;
 
 /**
- * Stand-in (ad SDK, not rebuilt): starts the SDK on an executor.
+ * Stand-in (ad SDK, not rebuilt): starts the SDK on the serial executor.
  */
-public final class SerialInitTask implements Runnable {
-    public final AdsSettings settings;
-    public final Context context;
-    public final InitializationListener listener;
-
+public final class SerialInitTask extends BackgroundInitTask {
     public SerialInitTask(AdsSettings settings, Context context, InitializationListener listener) {
-        this.settings = settings;
-        this.context = context;
-        this.listener = listener;
-    }
-
-    @Override
-    public void run() {
-        settings.startInitialization(context);
+        super(settings, context, listener);
     }
 }

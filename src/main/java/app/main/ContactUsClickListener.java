@@ -12,7 +12,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            // Contact is opened through the fragment's requireContext() context; failures are only printed.
+            // Contact is opened through the fragment's context; failures are only printed.
             IntentHelper.contactUs(fragment.requireContext());
         } catch (Exception e) {
             e.printStackTrace();
