@@ -30,7 +30,7 @@ public final class IntentHelper {
         context.startActivity(Intent.createChooser(intent, context.getString(R.string.share_app)));
     }
 
-    public static void sendMail(Context context, int subject) {
+    private static void sendMail(Context context, int subject) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + context.getString(R.string.developer_email)));
         intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(subject));
         context.startActivity(intent);
