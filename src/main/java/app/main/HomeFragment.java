@@ -298,8 +298,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements AdCa
             this.appChipGroup = (ChipGroup) view.findViewById(R.id.chip_gr_choose_app);
             this.whatsAppPackage = "com.whatsapp";
             this.businessPackage = "com.whatsapp.w4b";
-            // Linking the edit text lets the picker validate the number, which is what isValidFullNumber()
-            // checks.
+            // Linking the edit text lets the picker validate the number for isValidFullNumber().
             this.countryCodePicker.registerCarrierNumberEditText(this.receiverNumberInput);
             this.countryCodePicker.setShowPhoneCode(false);
             Bundle bundle2 = getArguments();
