@@ -1,9 +1,9 @@
 package com.google.firebase.messaging;
 
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import firebase.DefaultApp;
 
@@ -11,7 +11,7 @@ import firebase.DefaultApp;
  * Stand-in (push messaging, not rebuilt): one instance per app, keeping the topics it subscribes.
  */
 public final class FirebaseMessaging {
-    private static final Map<DefaultApp, FirebaseMessaging> INSTANCES = new WeakHashMap<>();
+    private static final Map<DefaultApp, FirebaseMessaging> INSTANCES = new HashMap<>();
 
     public final Set<String> topics = new LinkedHashSet<>();
 
