@@ -32,9 +32,8 @@ public class LanguageFragment extends androidx.fragment.app.Fragment {
      */
     public static void setAppLanguage(LanguageFragment languageFragment, String str) {
         languageFragment.getClass();
-        // The tag is used as a language code as it stands, so a tag like "ko-KR" is not split into
-        // language and region.
-        Locale locale = new Locale(str);
+        // The tag is read as a language tag, so "ko-KR" gives the language ko and the region KR.
+        Locale locale = Locale.forLanguageTag(str);
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;

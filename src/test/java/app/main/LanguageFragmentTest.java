@@ -22,7 +22,7 @@ public class LanguageFragmentTest {
         return App.shown(activity);
     }
 
-    /** J9: each chip stores its tag and recreates the activity, whose language screen checks that chip again. */
+    /** J9: each chip stores its tag and recreates the activity in that locale, whose language screen checks that chip again. */
     @Test
     public void chipStoresTagAndIsCheckedAfterRecreate() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -34,6 +34,7 @@ public class LanguageFragmentTest {
             App.idle();
             assertEquals(tags[i], before.getSharedPreferences("BD_SETTINGS", 0).getString("CURRENT_LANGUAGE", null));
             assertNotSame(before, controller.get());
+            assertEquals(tags[i], controller.get().getResources().getConfiguration().getLocales().get(0).toLanguageTag());
             assertTrue(((Chip) open(controller.get()).rootView.findViewById(chips[i])).isChecked());
         }
     }

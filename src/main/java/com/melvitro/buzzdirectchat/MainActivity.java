@@ -73,7 +73,7 @@ public class MainActivity extends AppCompatActivity {
         String selectedLanguage = settings.getString("CURRENT_LANGUAGE", "en");// default language english
         Context baseContext = getBaseContext();
         getResources();
-        Locale locale = new Locale(selectedLanguage);
+        Locale locale = Locale.forLanguageTag(selectedLanguage);
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
