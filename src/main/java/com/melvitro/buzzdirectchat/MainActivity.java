@@ -10,7 +10,6 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -139,20 +138,16 @@ public class MainActivity extends AppCompatActivity {
         try {
             // Determine the screen width (less decorations) to use for the ad width.
 
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                return null;
-            }
-
-            Rect currentBounds = getWindowManager().getCurrentWindowMetrics()
-                    .getBounds();
-
             // The container width is in pixels and is converted to dp using the display density,
             // e.g. 1080 px at density 3.0 gives 360 dp.
             float widthPixels = adContainer.getWidth();
 
-            // If the ad hasn't been laid out, default to the full screen width.
+            // If the ad hasn't been laid out, default to the full screen width; window metrics
+            // exist from API 30, older versions take the display metrics.
             if (widthPixels == 0) {
-                widthPixels = currentBounds.width();
+                widthPixels = Build.VERSION.SDK_INT < Build.VERSION_CODES.R
+                        ? getResources().getDisplayMetrics().widthPixels
+                        : getWindowManager().getCurrentWindowMetrics().getBounds().width();
             }
 
             DisplayMetrics displayMetrics = getResources()

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import ads.BannerSize;
 import app.main.BannerAdListener;
@@ -74,7 +76,7 @@ public class MainActivityTest {
         return size.height;
     }
 
-    /** J11: the banner's height follows the width bands, capped by 15 % of the screen and at least 50. */
+    /** J11: the banner's height follows the width bands, capped by 15 % of the screen and at least 50; below API 30 an unlaid container takes the screen width. */
     @Test
     public void adSizeBands() {
         assertEquals(1, activity.adView.loads);
@@ -84,6 +86,10 @@ public class MainActivityTest {
         assertEquals(68, heightForWidth(500));
         assertEquals(56, heightForWidth(360));
         assertEquals(50, heightForWidth(300));
+        activity.adContainer.layout(0, 0, 0, 10);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
+        assertEquals(800, activity.getAdSize().width);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
         RuntimeEnvironment.setQualifiers("w800dp-h300dp");
         assertEquals(50, heightForWidth(728));
     }
