@@ -31,7 +31,7 @@ public class HistoryFragment extends Fragment {
 
         this.trackSwitch = view.findViewById(R.id.mSwitch_track_history);
         HistoryDbHelper mDbHelper = new HistoryDbHelper(this.rootView.getContext());
-        // This database stays open for the adapter's cursor; it is not closed here.
+        // This database stays open for the adapter's cursor until onDestroyView closes it.
         this.database = mDbHelper.getWritableDatabase();
 
         RecyclerView recyclerView = this.rootView.findViewById(R.id.recycler_HistoryItem);
@@ -66,5 +66,11 @@ public class HistoryFragment extends Fragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.database.close();
     }
 }

@@ -273,6 +273,12 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements AdCa
     }
 
     @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.database.close();
+    }
+
+    @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         AdView adView = (AdView) this.rootView.findViewById(R.id.adV_homeFragment);
@@ -282,7 +288,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements AdCa
         // button is used.
         RewardedInterstitial.load(requireContext(), this.getResources().getString(R.string.adRI_home_share_link), new AdLoadRequest(new AdLoadRequest.Builder()), new FullScreenAdLoadCallback(this));
         Interstitial.load(this.requireContext(), this.getResources().getString(R.string.adInit_home_share_link_init), new AdLoadRequest(new AdLoadRequest.Builder()), new InterstitialAdLoadCallback(this));
-        // A writable database is opened for each view creation.
+        // A writable database is opened for each view creation and closed in onDestroyView.
         this.database = new HistoryDbHelper(this.rootView.getContext()).getWritableDatabase();
         View view = this.rootView;
         try {
