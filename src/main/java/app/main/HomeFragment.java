@@ -149,9 +149,9 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements AdCa
             homeFragment.phoneInputLayout.setError("Invalid number, Please check!");
             return;
         }
-        // Unlike copyAndShareLink, spaces are not stripped here and the message is encoded without
-        // trimming.
-        String url = "https://wa.me//+" + (selectedCountryCode + obj);
+        // As in copyAndShareLink, the spaces the picker formats in are stripped; unlike it, the
+        // message is encoded without trimming.
+        String url = "https://wa.me//+" + (selectedCountryCode + obj).replace(" ", "");
         if (!obj2.isEmpty()) {
             url = url + "?text=" + URLEncoder.encode(obj2, "UTF-8");
         }

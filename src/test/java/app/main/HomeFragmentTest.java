@@ -49,7 +49,7 @@ public class HomeFragmentTest {
         return DatabaseUtils.queryNumEntries(home.database, HistoryDbHelper.TABLE_NAME);
     }
 
-    /** J3: WhatsApp gets a VIEW intent on the wa.me link (the number as the picker formats it), and a history row is kept. */
+    /** J3: WhatsApp gets a VIEW intent on the wa.me link (the number without the spaces the picker formats in), and a history row is kept. */
     @Test
     public void sendOpensWhatsAppChatAndKeepsHistory() {
         App.install("com.whatsapp");
@@ -57,7 +57,7 @@ public class HomeFragmentTest {
         home.sendButton.performClick();
         Intent intent = App.started();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("https://wa.me//+92301 2345678?text=Hi+there+%26+bye", intent.getDataString());
+        assertEquals("https://wa.me//+923012345678?text=Hi+there+%26+bye", intent.getDataString());
         assertEquals("com.whatsapp", intent.getPackage());
         assertEquals(1, historyRows());
         assertEquals("", home.receiverNumberInput.getText().toString());
@@ -70,7 +70,7 @@ public class HomeFragmentTest {
         enter("3012345678", "");
         home.sendBusinessButton.performClick();
         Intent intent = App.started();
-        assertEquals("https://wa.me//+92301 2345678", intent.getDataString());
+        assertEquals("https://wa.me//+923012345678", intent.getDataString());
         assertEquals("com.whatsapp.w4b", intent.getPackage());
     }
 
