@@ -3,7 +3,7 @@ package fullscreen;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import ads.LoadRequest;
 import interstitial.Interstitial;
@@ -21,7 +21,7 @@ public class FullScreenAd extends Interstitial {
         callback.g(new ads.FullScreenAd(adUnitId));
     }
 
-    public final void c(c_2 callback) {
+    public final void c(FullScreenContentCallback callback) {
         setContentCallback(callback);
     }
 

@@ -3,7 +3,7 @@ package interstitial;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import ads.AdCallback;
 import ads.AdLoadRequest;
@@ -17,7 +17,7 @@ import fullscreen.LoadCallback;
  */
 public class Interstitial {
     public final String adUnitId;
-    public c_2 contentCallback;
+    public FullScreenContentCallback contentCallback;
 
     public Interstitial(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -27,7 +27,7 @@ public class Interstitial {
         callback.onLoaded(new FullScreenAd(adUnitId));
     }
 
-    public final void setContentCallback(c_2 callback) {
+    public final void setContentCallback(FullScreenContentCallback callback) {
         contentCallback = callback;
     }
 
@@ -37,14 +37,14 @@ public class Interstitial {
 
     protected final void present(AdCallback reward) {
         if (contentCallback != null) {
-            contentCallback.h();
-            contentCallback.f();
+            contentCallback.onAdShowedFullScreenContent();
+            contentCallback.onAdImpression();
         }
         if (reward != null) {
             reward.onAdDismissed();
         }
         if (contentCallback != null) {
-            contentCallback.c();
+            contentCallback.onAdDismissedFullScreenContent();
         }
     }
 }

@@ -3,7 +3,7 @@ package rewarded;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import ads.AdDismissListener;
 import ads.LoadCallback;
@@ -22,7 +22,7 @@ public final class RewardedFullScreenAd extends RewardedInterstitial {
         callback.g(new RewardedFullScreenAd(adUnitId));
     }
 
-    public void c(c_2 callback) {
+    public void c(FullScreenContentCallback callback) {
         setContentCallback(callback);
     }
 

@@ -2,15 +2,15 @@ package app.main;
 
 import android.util.Log;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.io.UnsupportedEncodingException;
 
 /**
- * Dismissal and the e() event both clear the interstitial and open the chat, so the user still
+ * Dismissal and a failure to show both clear the interstitial and open the chat, so the user still
  * reaches the chat whether the ad closes or ends another way.
  */
-public final class FullScreenAdContentCallback extends c_2 {
+public final class FullScreenAdContentCallback extends FullScreenContentCallback {
     public final FullScreenAdLoadCallback loader;
 
     public FullScreenAdContentCallback(FullScreenAdLoadCallback loader) {
@@ -18,11 +18,11 @@ public final class FullScreenAdContentCallback extends c_2 {
     }
 
     @Override
-    public final void h() {
+    public final void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public final void c() {
+    public final void onAdDismissedFullScreenContent() {
         // Called when ad is dismissed.
         Log.d("MainActivity", "Ad was Dismissed.");
         // Cleared first so a later click does not try to show this used ad again.
@@ -35,7 +35,7 @@ public final class FullScreenAdContentCallback extends c_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdFailedToShowFullScreenContent() {
         // Same cleanup and chat opening as on dismissal, so the user is not left stuck on the ad.
         loader.host.interstitialAd = null;
         try {
@@ -46,11 +46,11 @@ public final class FullScreenAdContentCallback extends c_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onAdImpression() {
     }
 
     @Override
-    public final void b() {
+    public final void onAdClicked() {
         // Called when ad is clicked.
         Log.d("MainActivity", "Ad was Clicked.");
     }

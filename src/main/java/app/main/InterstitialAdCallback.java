@@ -2,15 +2,15 @@ package app.main;
 
 import android.util.Log;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Tracks the lifecycle of a shown interstitial for the settings screen.
  */
-public final class InterstitialAdCallback extends c_2 {
+public final class InterstitialAdCallback extends FullScreenContentCallback {
     // Raised when the ad has been shown.
     @Override
-    public final void h() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("ContentValues", "Ad showed fullscreen content.");
     }
 
@@ -21,12 +21,12 @@ public final class InterstitialAdCallback extends c_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdClicked() {
         Log.d("ContentValues", "Ad was clicked.");
     }
 
     @Override
-    public final void c() {
+    public final void onAdDismissedFullScreenContent() {
 
         Log.d("ContentValues", "Ad dismissed fullscreen content.");
         // The ad is cleared so it is not shown twice, then settings are saved after the ad closes.
@@ -35,7 +35,7 @@ public final class InterstitialAdCallback extends c_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdFailedToShowFullScreenContent() {
         Log.e("ContentValues", "Ad failed to show fullscreen content.");
         // Called when ad fails to show.
         owner.fragment.interstitialAd = null;
@@ -46,7 +46,7 @@ public final class InterstitialAdCallback extends c_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onAdImpression() {
         Log.d("ContentValues", "Ad recorded an impression.");
     }
 

@@ -2,17 +2,17 @@ package app.main;
 
 import android.util.Log;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.io.UnsupportedEncodingException;
 
 /**
  * Handles the activity's interstitial and loads the next one once it closes or fails.
  */
-public final class MainAdCallback extends c_2 {
+public final class MainAdCallback extends FullScreenContentCallback {
     // Called when ad is dismissed.
     @Override
-    public final void c() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("MainActivity", "Ad dismissed fullscreen content.");
         // Cleared before reloading so the old ad is never shown again.
         owner.activity.initAd = null;
@@ -32,17 +32,17 @@ public final class MainAdCallback extends c_2 {
 
     // Called when fullscreen content is shown.
     @Override
-    public final void h() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("MainActivity", "Ad showed fullscreen content.");
     }
 
     @Override
-    public final void b() {
+    public final void onAdClicked() {
         Log.d("MainActivity", "Ad was clicked.");
     }
 
     @Override
-    public final void e() {
+    public final void onAdFailedToShowFullScreenContent() {
         Log.e("MainActivity", "Ad failed to show fullscreen content.");
         this.owner.activity.initAd = null;
         try {
@@ -56,7 +56,7 @@ public final class MainAdCallback extends c_2 {
 
     // Called when ad impression is recorded
     @Override
-    public final void f() {
+    public final void onAdImpression() {
         Log.d("MainActivity", "Ad recorded an impression.");
 
     }

@@ -1,14 +1,14 @@
 package app.main;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Clears the rewarded ad once it is closed or fails, then saves settings.
  */
-public final class RewardedAdCallback extends c_2 {
+public final class RewardedAdCallback extends FullScreenContentCallback {
     // Raised when the ad has been shown.
     @Override
-    public final void h() {
+    public final void onAdShowedFullScreenContent() {
     }
 
     public final RewardedAdLoadCallback owner;
@@ -18,11 +18,11 @@ public final class RewardedAdCallback extends c_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdClicked() {
     }
 
     @Override
-    public final void c() {
+    public final void onAdDismissedFullScreenContent() {
         // Clearing the ad makes the settings button fall back to the interstitial or a direct
         // save.
         owner.fragment.rewardedAd = null;
@@ -30,7 +30,7 @@ public final class RewardedAdCallback extends c_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdFailedToShowFullScreenContent() {
         // Called when ad fails to show.
         owner.fragment.rewardedAd = null;
         owner.fragment.saveSettings();
@@ -38,7 +38,7 @@ public final class RewardedAdCallback extends c_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onAdImpression() {
 
     }
 
