@@ -19,7 +19,7 @@ public final class FirebaseMessaging {
         return INSTANCES.computeIfAbsent(app, key -> new FirebaseMessaging());
     }
 
-    public synchronized void e(String topic) {
+    public synchronized void subscribeToTopic(String topic) {
         topics.add(topic);
     }
 }

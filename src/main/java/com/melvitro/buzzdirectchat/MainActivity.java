@@ -119,11 +119,11 @@ public class MainActivity extends AppCompatActivity {
                 synchronized (FirebaseMessaging.class) {
                     messaging = FirebaseMessaging.getInstance(DefaultApp.getInstance());
                 }
-                messaging.e("pakistan_notification");
+                messaging.subscribeToTopic("pakistan_notification");
                 synchronized (FirebaseMessaging.class) {
                     messaging = FirebaseMessaging.getInstance(DefaultApp.getInstance());
                 }
-                messaging.e("all_notification");
+                messaging.subscribeToTopic("all_notification");
             } catch (Exception e) {
                 e.printStackTrace();
             }
