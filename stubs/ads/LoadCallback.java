@@ -1,12 +1,10 @@
 package ads;
 
-import adcore.LoadFailure;
-
 /**
- * Stand-in (ad SDK, not rebuilt): told when an ad has loaded (g) or failed to load (d).
+ * Stand-in (ad SDK, not rebuilt): told when a full-screen ad has loaded or failed to load.
  */
 public abstract class LoadCallback {
-    public abstract void d(LoadFailure failure);
+    public abstract void onFailedToLoad(LoadError error);
 
-    public abstract void g(Object ad);
+    public abstract void onLoaded(Object ad);
 }

@@ -1,12 +1,17 @@
 package ads;
 
-import adcore.LoadFailure;
-
 /**
- * Stand-in (ad SDK, not rebuilt): why a full-screen ad failed to load.
+ * Stand-in (ad SDK, not rebuilt): why an ad failed to load.
  */
-public final class LoadError extends LoadFailure {
+public final class LoadError {
+    public final String message;
+
     public LoadError(String message) {
-        super(message);
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return message;
     }
 }

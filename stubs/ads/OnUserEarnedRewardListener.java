@@ -3,6 +3,6 @@ package ads;
 /**
  * Stand-in (ad SDK, not rebuilt): the reward listener that a shown rewarded ad calls.
  */
-public interface AdCallback {
-    void onAdDismissed();
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward();
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import ads.AdCallback;
-import ads.AdLoadRequest;
-import fullscreen.FullScreenAd;
-import fullscreen.LoadCallback;
+import ads.FullScreenAd;
+import ads.LoadCallback;
+import ads.LoadRequest;
+import ads.OnUserEarnedRewardListener;
 
 /**
  * Stand-in (ad SDK, not rebuilt): an interstitial ad. No ad service is reached: loading hands a
@@ -23,7 +23,7 @@ public class Interstitial {
         this.adUnitId = adUnitId;
     }
 
-    public static void load(Context context, String adUnitId, AdLoadRequest request, LoadCallback callback) {
+    public static void load(Context context, String adUnitId, LoadRequest request, LoadCallback callback) {
         callback.onLoaded(new FullScreenAd(adUnitId));
     }
 
@@ -35,13 +35,13 @@ public class Interstitial {
         present(null);
     }
 
-    protected final void present(AdCallback reward) {
+    protected final void present(OnUserEarnedRewardListener reward) {
         if (contentCallback != null) {
             contentCallback.onAdShowedFullScreenContent();
             contentCallback.onAdImpression();
         }
         if (reward != null) {
-            reward.onAdDismissed();
+            reward.onUserEarnedReward();
         }
         if (contentCallback != null) {
             contentCallback.onAdDismissedFullScreenContent();

@@ -42,7 +42,7 @@ public final class AdButtonClickListener implements android.view.View.OnClickLis
             // With no ad loaded, settings are saved here; otherwise the ad callbacks save them.
             fragment.saveSettings();
         } else {
-            fragment.interstitialAd.e(fragment.requireActivity());
+            fragment.interstitialAd.show(fragment.requireActivity());
         }
 
     }

@@ -18,7 +18,7 @@ public final class AdDismissListener implements DialogInterface.OnDismissListene
     public final void onDismiss(DialogInterface dialogInterface) {
         if (PromptState.showAd) {
             // Needs rewardedAd still set; it is only checked when the prompt opens.
-            fragment.rewardedAd.d(fragment.requireActivity(), fragment);
+            fragment.rewardedAd.show(fragment.requireActivity(), fragment);
         }
 
         // Reset to true so the next prompt, or an auto-dismiss, shows the ad by default.

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import adcore.LoadFailure;
+import ads.LoadError;
 import ads.FullScreenAd;
 import ads.LoadCallback;
 
@@ -14,7 +14,7 @@ import ads.LoadCallback;
 public final class AdLoadCallback extends LoadCallback {
     // Called when an ad fails to load.
     @Override
-    public final void d(@NonNull LoadFailure adError) {
+    public final void onFailedToLoad(@NonNull LoadError adError) {
 
         Log.d("ContentValues", adError.toString());
         // A failed load leaves no ad, so the settings button saves directly.
@@ -29,11 +29,11 @@ public final class AdLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void g(Object o) {
+    public final void onLoaded(Object o) {
         FullScreenAd ig = (FullScreenAd) o;
         fragment.interstitialAd = ig;
         Log.i("ContentValues", "onAdLoaded");
         // Callbacks are attached right after the load, before the ad can be shown.
-        fragment.interstitialAd.c(new InterstitialAdCallback(this));
+        fragment.interstitialAd.setContentCallback(new InterstitialAdCallback(this));
     }
 }

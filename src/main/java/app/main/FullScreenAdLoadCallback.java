@@ -3,7 +3,7 @@ package app.main;
 import android.util.Log;
 
 import ads.LoadError;
-import fullscreen.LoadCallback;
+import ads.LoadCallback;
 import rewarded.RewardedFullScreenAd;
 
 /**

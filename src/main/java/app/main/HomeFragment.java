@@ -23,8 +23,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import ads.AdCallback;
-import ads.AdLoadRequest;
+import ads.LoadRequest;
+import ads.OnUserEarnedRewardListener;
 import interstitial.Interstitial;
 import rewarded.RewardedInterstitial;
 
@@ -47,7 +47,7 @@ import java.util.Objects;
  * Main screen: it builds wa.me links from a country code, a number and a message, opens them in
  * WhatsApp or WA Business, and loads the ads.
  */
-public class HomeFragment extends androidx.fragment.app.Fragment implements AdCallback {
+public class HomeFragment extends androidx.fragment.app.Fragment implements OnUserEarnedRewardListener {
 
     public AdView adView;
     public View rootView;
@@ -230,7 +230,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements AdCa
      * onCreateView does, and opens the chat, which AdGatedClickListener left to the ad.
      */
     public static void loadInterstitialAd(HomeFragment homeFragment) throws UnsupportedEncodingException {
-        Interstitial.load(homeFragment.requireContext(), homeFragment.getResources().getString(R.string.adInit_home_share_link_init), new AdLoadRequest(new AdLoadRequest.Builder()), new InterstitialAdLoadCallback(homeFragment));
+        Interstitial.load(homeFragment.requireContext(), homeFragment.getResources().getString(R.string.adInit_home_share_link_init), new LoadRequest(new LoadRequest.Builder()), new InterstitialAdLoadCallback(homeFragment));
         copyAndShareLink(homeFragment);
     }
 
@@ -264,7 +264,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements AdCa
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onUserEarnedReward() {
     }
 
     @Override
@@ -283,11 +283,11 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements AdCa
         this.rootView = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         AdView adView = (AdView) this.rootView.findViewById(R.id.adV_homeFragment);
         this.adView = adView;
-        adView.a(new AdLoadRequest(new AdLoadRequest.Builder()));
+        adView.loadAd(new LoadRequest(new LoadRequest.Builder()));
         // Loads the rewarded and interstitial ads up front, so they are ready when the share
         // button is used.
-        RewardedInterstitial.load(requireContext(), this.getResources().getString(R.string.adRI_home_share_link), new AdLoadRequest(new AdLoadRequest.Builder()), new FullScreenAdLoadCallback(this));
-        Interstitial.load(this.requireContext(), this.getResources().getString(R.string.adInit_home_share_link_init), new AdLoadRequest(new AdLoadRequest.Builder()), new InterstitialAdLoadCallback(this));
+        RewardedInterstitial.load(requireContext(), this.getResources().getString(R.string.adRI_home_share_link), new LoadRequest(new LoadRequest.Builder()), new FullScreenAdLoadCallback(this));
+        Interstitial.load(this.requireContext(), this.getResources().getString(R.string.adInit_home_share_link_init), new LoadRequest(new LoadRequest.Builder()), new InterstitialAdLoadCallback(this));
         // A writable database is opened for each view creation and closed in onDestroyView.
         this.database = new HistoryDbHelper(this.rootView.getContext()).getWritableDatabase();
         View view = this.rootView;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import ads.LoadError;
 import fullscreen.FullScreenAd;
-import fullscreen.LoadCallback;
+import ads.LoadCallback;
 
 /**
  * Stores the loaded full-screen ad in the fragment's initAd, or clears it on failure.

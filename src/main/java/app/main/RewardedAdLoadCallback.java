@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import adcore.LoadFailure;
+import ads.LoadError;
 import ads.LoadCallback;
 import rewarded.RewardedFullScreenAd;
 
@@ -14,7 +14,7 @@ import rewarded.RewardedFullScreenAd;
 public final class RewardedAdLoadCallback extends LoadCallback {
     // Called when an ad fails to load.
     @Override
-    public final void d(@NonNull LoadFailure adError) {
+    public final void onFailedToLoad(@NonNull LoadError adError) {
 
         // Handle the error.
         fragment.rewardedAd = null;
@@ -28,13 +28,13 @@ public final class RewardedAdLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void g(Object o) {
+    public final void onLoaded(Object o) {
         RewardedFullScreenAd ad = (RewardedFullScreenAd) o;
         Log.d("ContentValues", "Ad was loaded.");
         // Called when an ad has finished loading.
         fragment.rewardedAd = ad;
         // Callbacks are attached before the ad can be shown so closing it always clears the field.
-        ad.c(new RewardedAdCallback(this));
+        ad.setContentCallback(new RewardedAdCallback(this));
     }
 
 }

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.hbb20.CountryCodePicker;
 import com.melvitro.buzzdirectchat.R;
 
-import ads.AdDismissListener;
+import ads.OnUserEarnedRewardListener;
 import ads.LoadRequest;
 import fullscreen.FullScreenAd;
 import rewarded.RewardedFullScreenAd;
@@ -27,7 +27,7 @@ import rewarded.RewardedFullScreenAd;
  * Settings screen holding the default message and country code in the "sharedPrefsWDP"
  * preferences.
  */
-public class SettingsFragment extends Fragment implements AdDismissListener {
+public class SettingsFragment extends Fragment implements OnUserEarnedRewardListener {
 
     /**
      * A stored code of 0 means no country was saved, so the picker keeps its own default.
@@ -184,7 +184,7 @@ public class SettingsFragment extends Fragment implements AdDismissListener {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onUserEarnedReward() {
 
     }
 }

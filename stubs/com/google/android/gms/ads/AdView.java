@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import ads.AdEventListener;
-import ads.AdLoadRequest;
 import ads.BannerSize;
 import ads.LoadRequest;
 
@@ -40,10 +39,6 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(LoadRequest request) {
-        loads++;
-    }
-
-    public void a(AdLoadRequest request) {
         loads++;
     }
 }
