@@ -22,8 +22,6 @@ public final class AdButtonClickListener implements android.view.View.OnClickLis
     @Override
     public final void onClick(View view) {
         if (fragment.rewardedAd != null) {
-            // The returned value is unused.
-            fragment.requireActivity();
             Dialog dialog = new Dialog(fragment.requireActivity());
             dialog.setContentView(R.layout.ly_rewarded_interstitial_ad);
             MaterialTextView noThanksButton = dialog.findViewById(R.id.mtxt_ad_no_thanks);

@@ -15,7 +15,6 @@ public final class AdGatedClickListener implements View.OnClickListener {
         // the chat opened at once.
         try {
             if (fragment.interstitialAd != null) {
-                fragment.requireContext();
                 HomeFragment.showRewardedInterstitial(fragment);
             } else if (fragment.initAd != null) {
                 // This branch shows the ad only; the chat is opened by the ad's own callback, not

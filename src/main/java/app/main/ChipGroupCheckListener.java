@@ -25,39 +25,32 @@ public final class ChipGroupCheckListener implements ChipGroup.OnCheckedStateCha
             // Each chip stores the tag that LanguageFragment reads back to check it again.
             switch (chipGroup.getCheckedChipId()) {
                 case R.id.chip_de:
-                    fragment.requireActivity();
                     LanguageFragment.setAppLanguage(fragment, "de");
                     // recreate() must come after setAppLanguage, because the new activity reads
                     // the stored language and configuration.
                     fragment.requireActivity().recreate();
                     break;
                 case R.id.chip_eng:
-                    fragment.requireContext();
                     LanguageFragment.setAppLanguage(fragment, "en");
                     fragment.requireActivity().recreate();
                     break;
                 case R.id.chip_hi:
-                    fragment.requireActivity();
                     LanguageFragment.setAppLanguage(fragment, "hi");
                     fragment.requireActivity().recreate();
                     break;
                 case R.id.chip_indo:
-                    fragment.requireActivity();
                     LanguageFragment.setAppLanguage(fragment, "id");
                     fragment.requireActivity().recreate();
                     break;
                 case R.id.chip_ko_KR:
-                    fragment.requireActivity();
                     LanguageFragment.setAppLanguage(fragment, "ko-KR");
                     fragment.requireActivity().recreate();
                     break;
                 case R.id.chip_pt_BR:
-                    fragment.requireActivity();
                     LanguageFragment.setAppLanguage(fragment, "pt-BR");
                     fragment.requireActivity().recreate();
                     break;
                 case R.id.chip_ur:
-                    fragment.requireContext();
                     LanguageFragment.setAppLanguage(fragment, "ur");
                     fragment.requireActivity().recreate();
                     // An unlisted or missing chip id matches no case, so nothing is saved and the

@@ -29,7 +29,6 @@ import interstitial.Interstitial;
 import rewarded.RewardedInterstitial;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
@@ -77,7 +76,6 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements OnUs
      */
     public static void copyAndShareLink(HomeFragment homeFragment) throws UnsupportedEncodingException {
         String str;
-        homeFragment.getClass();
         try {
             Editable text = homeFragment.receiverNumberInput.getText();
             Objects.requireNonNull(text);
@@ -137,7 +135,6 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements OnUs
         String obj = text.toString();
         String selectedCountryCode = homeFragment.countryCodePicker.getSelectedCountryCode();
         String obj2 = homeFragment.messageInput.getText().toString();
-        homeFragment.appChipGroup.getCheckedChipId();
         PackageManager packageManager = homeFragment.requireContext().getPackageManager();
         if (obj.isEmpty()) {
             homeFragment.receiverNumberInput.requestFocus();
@@ -207,7 +204,6 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements OnUs
     }
 
     public static void showRewardedInterstitial(HomeFragment homeFragment) {
-        homeFragment.getClass();
         Dialog dialog = new Dialog(homeFragment.requireContext());
         dialog.setContentView(R.layout.ly_rewarded_interstitial_ad);
         MaterialTextView noThanksView = (MaterialTextView) dialog.findViewById(R.id.mtxt_ad_no_thanks);
@@ -312,7 +308,6 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements OnUs
             if (bundle2 != null) {
                 this.receiverNumberInput.setText(bundle2.getString("phoneNumber"));
                 this.countryCodePicker.setCountryForPhoneCode(bundle2.getInt("countryCode"));
-                BottomNavigationView bottomNavigationView = (BottomNavigationView) view.findViewById(R.id.bottom_navigation);
             }
             // The prefix has no plus at first; CountryCodeChangeListener adds the plus after a
             // change.
@@ -335,7 +330,6 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements OnUs
         try {
             SharedPreferences sharedPreferences = requireContext().getSharedPreferences("sharedPrefsWDP", 0);
             this.defaultMessage = sharedPreferences.getString("defaultMessage", "");
-            sharedPreferences.getString("defaultApp", "WhatsApp");
             // A stored value of 0 means there is no default country code.
             this.defaultCountryCode = sharedPreferences.getInt("defaultCCP", 0);
             // History tracking is on unless it has been turned off.
@@ -357,7 +351,6 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements OnUs
             if (bundle3 != null) {
                 String string2 = bundle3.getString("phoneNumber");
                 int i3 = bundle3.getInt("countryCode");
-                bundle3.getString("appUsed");
                 this.countryCodePicker.setCountryForPhoneCode(i3);
                 this.receiverNumberInput.setText(string2);
             }

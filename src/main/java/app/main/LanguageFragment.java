@@ -31,7 +31,6 @@ public class LanguageFragment extends androidx.fragment.app.Fragment {
      * CURRENT_LANGUAGE in BD_SETTINGS.
      */
     public static void setAppLanguage(LanguageFragment languageFragment, String str) {
-        languageFragment.getClass();
         // The tag is read as a language tag, so "ko-KR" gives the language ko and the region KR.
         Locale locale = Locale.forLanguageTag(str);
         Locale.setDefault(locale);

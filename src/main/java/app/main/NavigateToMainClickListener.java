@@ -13,11 +13,7 @@ public final class NavigateToMainClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LanguageFragment languageFragment = this.languageFragment;
-        // Gets the fragment manager of the host activity; the getClass call acts as a null check
-        // before the transaction is built.
         androidx.fragment.app.FragmentManager fm = languageFragment.requireActivity().getSupportFragmentManager();
-        fm.getClass();
         // Replaces whatever is in frame_container with a new SettingsFragment.
         fm.beginTransaction().replace(R.id.frame_container, new SettingsFragment()).commit();
     }

@@ -71,7 +71,6 @@ public class MainActivity extends AppCompatActivity {
         SharedPreferences settings = getSharedPreferences("BD_SETTINGS", 0);
         String selectedLanguage = settings.getString("CURRENT_LANGUAGE", "en");// default language english
         Context baseContext = getBaseContext();
-        getResources();
         Locale locale = Locale.forLanguageTag(selectedLanguage);
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
