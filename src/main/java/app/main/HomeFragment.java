@@ -5,10 +5,12 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -105,20 +107,19 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements OnUs
             return;
         }
         try {
-            ((ClipboardManager) homeFragment.rootView.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Url ", str));
+            ((ClipboardManager) homeFragment.rootView.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Url ", str));
             // The VibrationEffect API needs API level 26; older devices use the deprecated
-            // duration overload. In createOneShot, -1 selects the default amplitude.
-            if (Build.VERSION.SDK_INT >= 26) {
-                homeFragment.vibrator.vibrate(VibrationEffect.createOneShot(100L, -1));
+            // duration overload.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                homeFragment.vibrator.vibrate(VibrationEffect.createOneShot(100L, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 homeFragment.vibrator.vibrate(100L);
             }
-            Toast.makeText(homeFragment.getContext(), "Link copied!", 0).show();
-            Intent intent = new Intent("android.intent.action.SEND");
+            Toast.makeText(homeFragment.getContext(), "Link copied!", Toast.LENGTH_SHORT).show();
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", str);
-            // The value 268435456 is FLAG_ACTIVITY_NEW_TASK.
-            intent.setFlags(268435456);
+            intent.putExtra(Intent.EXTRA_TEXT, str);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             homeFragment.startActivity(Intent.createChooser(intent, "Share app"));
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -154,7 +155,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements OnUs
         }
         try {
             Uri parse = Uri.parse(url);
-            Intent intent = new Intent("android.intent.action.VIEW", parse);
+            Intent intent = new Intent(Intent.ACTION_VIEW, parse);
             boolean appInstalled = false;
             if (str.equals("WhatsApp")) {
                 String str2 = homeFragment.whatsAppPackage;
@@ -164,7 +165,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements OnUs
                     packageManager.getPackageInfo(str2, 0);
                     appInstalled = true;
                 } catch (PackageManager.NameNotFoundException e) {
-                    Toast.makeText(homeFragment.getContext(), "App not Installed", 0).show();
+                    Toast.makeText(homeFragment.getContext(), "App not Installed", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
                 if (appInstalled) {
@@ -173,7 +174,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements OnUs
                     return;
                 }
             } else if (!str.equals("WA Business")) {
-                Toast.makeText(homeFragment.getContext(), "App not matched", 0).show();
+                Toast.makeText(homeFragment.getContext(), "App not matched", Toast.LENGTH_SHORT).show();
                 appInstalled = false;
             } else {
                 String str3 = homeFragment.businessPackage;
@@ -181,7 +182,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements OnUs
                     packageManager.getPackageInfo(str3, 0);
                     appInstalled = true;
                 } catch (PackageManager.NameNotFoundException e2) {
-                    Toast.makeText(homeFragment.getContext(), "App not Installed", 0).show();
+                    Toast.makeText(homeFragment.getContext(), "App not Installed", Toast.LENGTH_SHORT).show();
                     e2.printStackTrace();
                 }
                 if (appInstalled) {
@@ -211,7 +212,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements OnUs
         noThanksView.setOnClickListener(new CancelAdClickListener(dialog));
         showAdView.setOnClickListener(new ConfirmAdClickListener(dialog));
         dialog.setOnDismissListener(new DialogDismissListener(homeFragment));
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         try {
             // Posts a runnable that runs three seconds after the dialog is shown.
@@ -244,10 +245,10 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements OnUs
                     ContentValues contentValues = new ContentValues();
                     // Stores the country code as an int and the number trimmed, with the time in
                     // epoch milliseconds.
-                    contentValues.put("countryCode", Integer.valueOf(this.countryCodePicker.getSelectedCountryCodeAsInt()));
+                    contentValues.put("countryCode", this.countryCodePicker.getSelectedCountryCodeAsInt());
                     contentValues.put("phoneNumber", this.receiverNumberInput.getText().toString().trim());
                     contentValues.put("appName", str);
-                    contentValues.put("timestamp", Long.valueOf(Calendar.getInstance().getTimeInMillis()));
+                    contentValues.put("timestamp", Calendar.getInstance().getTimeInMillis());
                     this.database.insert("tbHistory", null, contentValues);
                     this.receiverNumberInput.getText().clear();
                     return;
@@ -312,7 +313,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements OnUs
             // The prefix has no plus at first; CountryCodeChangeListener adds the plus after a
             // change.
             this.phoneInputLayout.setPrefixText(this.countryCodePicker.getSelectedCountryCode());
-            this.vibrator = (Vibrator) view.getContext().getSystemService("vibrator");
+            this.vibrator = (Vibrator) view.getContext().getSystemService(Context.VIBRATOR_SERVICE);
             this.adView.setAdListener(new BannerAdListener(this));
         } catch (Exception e) {
             e.printStackTrace();
@@ -328,7 +329,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements OnUs
         this.messageInput.setOnFocusChangeListener(new FocusLinesListener(this));
         this.statusSaverPromoView.setOnClickListener(new OpenStoreClickListener(this));
         try {
-            SharedPreferences sharedPreferences = requireContext().getSharedPreferences("sharedPrefsWDP", 0);
+            SharedPreferences sharedPreferences = requireContext().getSharedPreferences("sharedPrefsWDP", Context.MODE_PRIVATE);
             this.defaultMessage = sharedPreferences.getString("defaultMessage", "");
             // A stored value of 0 means there is no default country code.
             this.defaultCountryCode = sharedPreferences.getInt("defaultCCP", 0);

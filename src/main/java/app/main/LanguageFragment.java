@@ -1,5 +1,6 @@
 package app.main;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -39,7 +40,7 @@ public class LanguageFragment extends androidx.fragment.app.Fragment {
         languageFragment.requireContext().getResources().updateConfiguration(configuration, languageFragment.requireContext().getResources().getDisplayMetrics());
         // apply() writes the value in the background, and the later recreate() does not wait for
         // it to finish.
-        SharedPreferences.Editor edit = languageFragment.requireActivity().getSharedPreferences("BD_SETTINGS", 0).edit();
+        SharedPreferences.Editor edit = languageFragment.requireActivity().getSharedPreferences("BD_SETTINGS", Context.MODE_PRIVATE).edit();
         edit.putString("CURRENT_LANGUAGE", str);
         edit.apply();
     }
@@ -70,7 +71,7 @@ public class LanguageFragment extends androidx.fragment.app.Fragment {
         this.portugueseChip = (Chip) this.rootView.findViewById(R.id.chip_pt_BR);
         try {
             // If nothing has been saved yet, "en" is used, so the English chip is checked.
-            String string = requireActivity().getSharedPreferences("BD_SETTINGS", 0).getString("CURRENT_LANGUAGE", "en");
+            String string = requireActivity().getSharedPreferences("BD_SETTINGS", Context.MODE_PRIVATE).getString("CURRENT_LANGUAGE", "en");
             // Map the saved language tag to the index of its chip.
             int index = -1;
             // This is a string switch written as a hashCode switch; the equals check inside each
@@ -143,7 +144,7 @@ public class LanguageFragment extends androidx.fragment.app.Fragment {
         } catch (Exception e) {
             e.printStackTrace();
             // Shows the exception message in a toast; a null message appears as "null".
-            Toast.makeText(requireContext(), new StringBuilder("").append(e.getMessage()).toString(), 0).show();
+            Toast.makeText(requireContext(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
         this.backButton.setOnClickListener(new NavigateToMainClickListener(this));
         this.languageGroup.setOnCheckedStateChangeListener(new ChipGroupCheckListener(this));

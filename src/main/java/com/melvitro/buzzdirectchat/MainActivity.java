@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         //app start at selected language
-        SharedPreferences settings = getSharedPreferences("BD_SETTINGS", 0);
+        SharedPreferences settings = getSharedPreferences("BD_SETTINGS", Context.MODE_PRIVATE);
         String selectedLanguage = settings.getString("CURRENT_LANGUAGE", "en");// default language english
         Context baseContext = getBaseContext();
         Locale locale = Locale.forLanguageTag(selectedLanguage);
@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
         configuration.locale = locale;
         baseContext.getResources().updateConfiguration(configuration, baseContext.getResources().getDisplayMetrics());
         // save selected laungage
-        SharedPreferences.Editor editor = getSharedPreferences("BD_SETTINGS", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("BD_SETTINGS", Context.MODE_PRIVATE).edit();
         editor.putString("CURRENT_LANGUAGE", selectedLanguage);
         editor.apply();
 

@@ -25,7 +25,7 @@ public class SplashScreen extends AppCompatActivity {
         } catch (Exception e) {
             // A failure to schedule shows a short toast with the exception message appended, and
             // the splash stays open.
-            Toast.makeText(this.getBaseContext(), new StringBuilder("something happens").append(e.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.getBaseContext(), "something happens" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }
