@@ -38,10 +38,9 @@ public class HistoryFragment extends Fragment {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this.rootView.getContext()));
         Context context = this.rootView.getContext();
-        SQLiteDatabase adapter = this.database;
 
 
-        Cursor cursor = adapter.query(
+        Cursor cursor = this.database.query(
                 HistoryDbHelper.TABLE_NAME,
                 null,
                 null,

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Handles the activity's interstitial and loads the next one once it closes or fails.
+ * Handles the home screen's interstitial and loads the next one once it closes or fails.
  */
 public final class MainAdCallback extends FullScreenContentCallback {
     // Called when ad is dismissed.
@@ -15,10 +15,10 @@ public final class MainAdCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         Log.d("MainActivity", "Ad dismissed fullscreen content.");
         // Cleared before reloading so the old ad is never shown again.
-        owner.activity.initAd = null;
+        owner.host.initAd = null;
         try {
             // Reloading here keeps an ad ready for the next time one is shown.
-            HomeFragment.loadInterstitialAd(owner.activity);
+            HomeFragment.loadInterstitialAd(owner.host);
         } catch (UnsupportedEncodingException unsupportedEncodingException) {
             unsupportedEncodingException.printStackTrace();
         }
@@ -44,11 +44,11 @@ public final class MainAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent() {
         Log.e("MainActivity", "Ad failed to show fullscreen content.");
-        this.owner.activity.initAd = null;
+        this.owner.host.initAd = null;
         try {
-            // A failure to show also triggers a reload, so one bad ad does not leave the activity
+            // A failure to show also triggers a reload, so one bad ad does not leave the screen
             // with none.
-            HomeFragment.loadInterstitialAd(owner.activity);
+            HomeFragment.loadInterstitialAd(owner.host);
         } catch (UnsupportedEncodingException unsupportedEncodingException) {
             unsupportedEncodingException.printStackTrace();
         }

@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.melvitro.buzzdirectchat.R;
 
+/**
+ * Back from the language screen: it puts the settings screen in frame_container again.
+ */
 public final class NavigateToMainClickListener implements View.OnClickListener {
     public final LanguageFragment languageFragment;
 
