@@ -77,23 +77,23 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements OnUs
      * empty or invalid numbers it shows an error instead.
      */
     public static void copyAndShareLink(HomeFragment homeFragment) throws UnsupportedEncodingException {
-        String str;
+        String link;
         try {
             Editable text = homeFragment.receiverNumberInput.getText();
             Objects.requireNonNull(text);
-            String obj = text.toString();
+            String number = text.toString();
             String selectedCountryCode = homeFragment.countryCodePicker.getSelectedCountryCode();
-            String obj2 = homeFragment.messageInput.getText().toString();
+            String message = homeFragment.messageInput.getText().toString();
             // The message is trimmed before encoding, so a message made only of spaces adds no
             // text parameter.
-            String encode = URLEncoder.encode(obj2.trim(), "UTF-8");
-            str = "https://wa.me//+" + (selectedCountryCode + obj).replace(" ", "");
-            if (!encode.isEmpty()) {
-                str = str + "?text=" + encode;
+            String encodedMessage = URLEncoder.encode(message.trim(), "UTF-8");
+            link = "https://wa.me//+" + (selectedCountryCode + number).replace(" ", "");
+            if (!encodedMessage.isEmpty()) {
+                link = link + "?text=" + encodedMessage;
             }
             // The empty and validity checks run after the link is built, but an invalid number
             // still returns before anything is copied.
-            if (obj.isEmpty()) {
+            if (number.isEmpty()) {
                 homeFragment.receiverNumberInput.requestFocus();
                 homeFragment.phoneInputLayout.setError(homeFragment.getResources().getString(R.string.error_enter_number));
                 return;
@@ -107,7 +107,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements OnUs
             return;
         }
         try {
-            ((ClipboardManager) homeFragment.rootView.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Url ", str));
+            ((ClipboardManager) homeFragment.rootView.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Url ", link));
             // The VibrationEffect API needs API level 26; older devices use the deprecated
             // duration overload.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -118,7 +118,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements OnUs
             Toast.makeText(homeFragment.getContext(), "Link copied!", Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra(Intent.EXTRA_TEXT, str);
+            intent.putExtra(Intent.EXTRA_TEXT, link);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             homeFragment.startActivity(Intent.createChooser(intent, "Share app"));
         } catch (Exception e2) {
@@ -127,17 +127,17 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements OnUs
     }
 
     /**
-     * Opens the wa.me link with a VIEW intent pinned to the chosen package; str must be "WhatsApp"
+     * Opens the wa.me link with a VIEW intent pinned to the chosen package; appName must be "WhatsApp"
      * or "WA Business".
      */
-    public static void sendToApp(HomeFragment homeFragment, String str) throws UnsupportedEncodingException {
+    public static void sendToApp(HomeFragment homeFragment, String appName) throws UnsupportedEncodingException {
         Editable text = homeFragment.receiverNumberInput.getText();
         Objects.requireNonNull(text);
-        String obj = text.toString();
+        String number = text.toString();
         String selectedCountryCode = homeFragment.countryCodePicker.getSelectedCountryCode();
-        String obj2 = homeFragment.messageInput.getText().toString();
+        String message = homeFragment.messageInput.getText().toString();
         PackageManager packageManager = homeFragment.requireContext().getPackageManager();
-        if (obj.isEmpty()) {
+        if (number.isEmpty()) {
             homeFragment.receiverNumberInput.requestFocus();
             homeFragment.phoneInputLayout.setError("Please enter number");
             return;
@@ -149,20 +149,19 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements OnUs
         }
         // As in copyAndShareLink, the spaces the picker formats in are stripped; unlike it, the
         // message is encoded without trimming.
-        String url = "https://wa.me//+" + (selectedCountryCode + obj).replace(" ", "");
-        if (!obj2.isEmpty()) {
-            url = url + "?text=" + URLEncoder.encode(obj2, "UTF-8");
+        String url = "https://wa.me//+" + (selectedCountryCode + number).replace(" ", "");
+        if (!message.isEmpty()) {
+            url = url + "?text=" + URLEncoder.encode(message, "UTF-8");
         }
         try {
-            Uri parse = Uri.parse(url);
-            Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+            Uri uri = Uri.parse(url);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             boolean appInstalled = false;
-            if (str.equals("WhatsApp")) {
-                String str2 = homeFragment.whatsAppPackage;
+            if (appName.equals("WhatsApp")) {
                 try {
                     // Checks that the package is installed; if it is missing, the method shows a
                     // toast and returns without launching.
-                    packageManager.getPackageInfo(str2, 0);
+                    packageManager.getPackageInfo(homeFragment.whatsAppPackage, 0);
                     appInstalled = true;
                 } catch (PackageManager.NameNotFoundException e) {
                     Toast.makeText(homeFragment.getContext(), "App not Installed", Toast.LENGTH_SHORT).show();
@@ -173,13 +172,12 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements OnUs
                 } else {
                     return;
                 }
-            } else if (!str.equals("WA Business")) {
+            } else if (!appName.equals("WA Business")) {
                 Toast.makeText(homeFragment.getContext(), "App not matched", Toast.LENGTH_SHORT).show();
                 appInstalled = false;
             } else {
-                String str3 = homeFragment.businessPackage;
                 try {
-                    packageManager.getPackageInfo(str3, 0);
+                    packageManager.getPackageInfo(homeFragment.businessPackage, 0);
                     appInstalled = true;
                 } catch (PackageManager.NameNotFoundException e2) {
                     Toast.makeText(homeFragment.getContext(), "App not Installed", Toast.LENGTH_SHORT).show();
@@ -195,7 +193,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements OnUs
                 if (homeFragment.trackHistory) {
                     // History is saved before launching, while the number field still holds the
                     // number; saveHistory then clears that field.
-                    homeFragment.saveHistory(str);
+                    homeFragment.saveHistory(appName);
                 }
                 homeFragment.startActivity(intent);
             }
@@ -236,7 +234,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements OnUs
      * number field.
      */
     @SuppressLint({"NonConstantResourceId"})
-    public final void saveHistory(String str) {
+    public final void saveHistory(String appName) {
         try {
             Editable text = this.receiverNumberInput.getText();
             Objects.requireNonNull(text);
@@ -247,7 +245,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements OnUs
                     // epoch milliseconds.
                     contentValues.put("countryCode", this.countryCodePicker.getSelectedCountryCodeAsInt());
                     contentValues.put("phoneNumber", this.receiverNumberInput.getText().toString().trim());
-                    contentValues.put("appName", str);
+                    contentValues.put("appName", appName);
                     contentValues.put("timestamp", Calendar.getInstance().getTimeInMillis());
                     this.database.insert("tbHistory", null, contentValues);
                     this.receiverNumberInput.getText().clear();
