@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-import pairs.EmptyMap;
-import pairs.MapUtilsKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import tuples.Pair;
+import pairs.MapUtilsKt;
 
 public final class PermissionsResultContract extends ActivityResultContract<String[], Map<String, Boolean>> {
     @Override
@@ -24,12 +24,12 @@ public final class PermissionsResultContract extends ActivityResultContract<Stri
     @Override
     public final Map<String, Boolean> parseResult(int resultCode, Intent intent) {
         if (resultCode != -1 || intent == null) {
-            return EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
         String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
         int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
         if (intArrayExtra == null || stringArrayExtra == null) {
-            return EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
         ArrayList grantResults = new ArrayList(intArrayExtra.length);
         for (int result : intArrayExtra) {

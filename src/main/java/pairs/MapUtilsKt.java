@@ -1,17 +1,15 @@
 package pairs;
 
-import checks.NullChecks;
-
-import collections.MapsBase;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import tuples.Pair;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public class MapUtilsKt extends MapsBase {
+public class MapUtilsKt {
     /**
      * Returns a shared empty map for no pairs, a single-entry map for one, and an
      * insertion-ordered LinkedHashMap otherwise; a later pair with a duplicate key overwrites the
@@ -20,18 +18,18 @@ public class MapUtilsKt extends MapsBase {
     public static final Map toMap(ArrayList arrayList) {
         int size = arrayList.size();
         if (size == 0) {
-            return EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
         if (size != 1) {
-            LinkedHashMap map = new LinkedHashMap(MapsBase.mapCapacity(arrayList.size()));
+            LinkedHashMap map = new LinkedHashMap(MapsKt.mapCapacity(arrayList.size()));
             putAll(arrayList, map);
             return map;
         }
         Pair pair = (Pair) arrayList.get(0);
-        NullChecks.checkParameterNotNull(pair, "pair");
+        Intrinsics.checkNotNullParameter(pair, "pair");
         // The singleton map cannot be changed, so callers must not rely on adding to the result.
-        Map singletonMap = Collections.singletonMap(pair.first, pair.second);
-        NullChecks.checkExpressionNotNull(singletonMap, "singletonMap(pair.first, pair.second)");
+        Map singletonMap = Collections.singletonMap(pair.getFirst(), pair.getSecond());
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "singletonMap(pair.first, pair.second)");
         return singletonMap;
     }
 
@@ -40,7 +38,7 @@ public class MapUtilsKt extends MapsBase {
      */
     public static final void putAll(ArrayList arrayList, LinkedHashMap map) {
         for (Pair pair : (ArrayList<Pair>) arrayList) {
-            map.put(pair.first, pair.second);
+            map.put(pair.getFirst(), pair.getSecond());
         }
     }
 }

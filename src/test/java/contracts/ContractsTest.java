@@ -19,9 +19,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
-import pairs.EmptyMap;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import pairs.MapUtilsKt;
-import tuples.Pair;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContractsTest {
@@ -46,8 +47,8 @@ public class ContractsTest {
     public void permissionsResultEdgeCases() {
         PermissionsResultContract contract = new PermissionsResultContract();
         Intent result = new Intent().putExtra(PERMISSIONS, new String[]{null, "a", "b"}).putExtra(RESULTS, new int[]{-1, 0});
-        assertSame(EmptyMap.INSTANCE, contract.parseResult(Activity.RESULT_CANCELED, result));
-        assertSame(EmptyMap.INSTANCE, contract.parseResult(Activity.RESULT_OK, new Intent()));
+        assertSame(MapsKt.emptyMap(), contract.parseResult(Activity.RESULT_CANCELED, result));
+        assertSame(MapsKt.emptyMap(), contract.parseResult(Activity.RESULT_OK, new Intent()));
         assertEquals(Map.of("a", false, "b", true), contract.parseResult(Activity.RESULT_OK, result));
     }
 
@@ -65,7 +66,7 @@ public class ContractsTest {
     /** toMap: no pairs give the shared empty map, one a single entry, several keep their order with later keys winning. */
     @Test
     public void toMapBySize() {
-        assertSame(EmptyMap.INSTANCE, MapUtilsKt.toMap(new ArrayList()));
+        assertSame(MapsKt.emptyMap(), MapUtilsKt.toMap(new ArrayList()));
         assertEquals(Map.of("a", 1), MapUtilsKt.toMap(new ArrayList(Arrays.asList(new Pair("a", 1)))));
         Map several = MapUtilsKt.toMap(new ArrayList(Arrays.asList(new Pair("b", 1), new Pair("a", 2), new Pair("b", 3))));
         assertEquals(Arrays.asList("b", "a"), new ArrayList<>(several.keySet()));
