@@ -29,7 +29,7 @@ public class ContractsTest {
     private static final String PERMISSIONS = "androidx.activity.result.contract.extra.PERMISSIONS";
     private static final String RESULTS = "androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS";
 
-    /** J13: a permission request's result comes back as a map of each permission to whether it was granted. */
+    /** A permission request's result comes back as a map of each permission to whether it was granted. */
     @Test
     public void permissionsResultBecomesGrantedMap() {
         PermissionsResultContract contract = new PermissionsResultContract();

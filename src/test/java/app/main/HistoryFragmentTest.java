@@ -56,7 +56,7 @@ public class HistoryFragmentTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** J7: rows newest first with number, local date and app; copy puts the number on the clipboard. */
+    /** Rows newest first with number, local date and app; copy puts the number on the clipboard. */
     @Test
     public void listsNewestFirstAndCopiesNumber() {
         assertEquals(2, list.getAdapter().getItemCount());

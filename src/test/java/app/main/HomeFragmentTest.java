@@ -49,7 +49,7 @@ public class HomeFragmentTest {
         return DatabaseUtils.queryNumEntries(home.database, HistoryDbHelper.TABLE_NAME);
     }
 
-    /** J3: WhatsApp gets a VIEW intent on the wa.me link (the number without the spaces the picker formats in), and a history row is kept. */
+    /** WhatsApp gets a VIEW intent on the wa.me link (the number without the spaces the picker formats in), and a history row is kept. */
     @Test
     public void sendOpensWhatsAppChatAndKeepsHistory() {
         App.install("com.whatsapp");
@@ -63,7 +63,7 @@ public class HomeFragmentTest {
         assertEquals("", home.receiverNumberInput.getText().toString());
     }
 
-    /** J4: WA Business gets the same link, pinned to its package. */
+    /** WA Business gets the same link, pinned to its package. */
     @Test
     public void sendViaBusinessOpensBusinessChat() {
         App.install("com.whatsapp.w4b");
@@ -114,7 +114,7 @@ public class HomeFragmentTest {
         return prompt;
     }
 
-    /** J5: "Show ad" on the rewarded prompt shows the ad, then shares the trimmed, encoded link. */
+    /** "Show ad" on the rewarded prompt shows the ad, then shares the trimmed, encoded link. */
     @Test
     public void shareShowsRewardedAdThenSharesLink() {
         sharePrompt().findViewById(R.id.mtxt_ad_show_ad).performClick();
@@ -169,7 +169,7 @@ public class HomeFragmentTest {
         assertLinkShared("https://wa.me//+923012345678");
     }
 
-    /** J6: country change sets the prefix, typing clears the error, the message grows while focused, the promo opens the store. */
+    /** Country change sets the prefix, typing clears the error, the message grows while focused, the promo opens the store. */
     @Test
     public void homeFormReactsToInput() {
         home.countryCodePicker.setCountryForPhoneCode(49);

@@ -22,7 +22,7 @@ public class LanguageFragmentTest {
         return App.shown(activity);
     }
 
-    /** J9: each chip stores its tag and recreates the activity in that locale, whose language screen checks that chip again. */
+    /** Each chip stores its tag and recreates the activity in that locale, whose language screen checks that chip again. */
     @Test
     public void chipStoresTagAndIsCheckedAfterRecreate() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -44,7 +44,7 @@ public class SettingsFragmentTest {
         assertFalse(settings.saveButton.isEnabled());
     }
 
-    /** J8: an edit enables save; "Show ad" on the prompt shows the rewarded ad, then saves; home is prefilled. */
+    /** An edit enables save; "Show ad" on the prompt shows the rewarded ad, then saves; home is prefilled. */
     @Test
     public void saveThroughRewardedAdPrefillsHome() {
         change();

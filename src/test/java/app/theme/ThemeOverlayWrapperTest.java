@@ -25,7 +25,7 @@ public class ThemeOverlayWrapperTest {
         return value.data;
     }
 
-    /** J12: the overlay wraps the context once, with android:theme applied on top; no overlay leaves it as it is. */
+    /** The overlay wraps the context once, with android:theme applied on top; no overlay leaves it as it is. */
     @Test
     public void wrapsOnceWithThemeOnTop() {
         Context context = RuntimeEnvironment.getApplication();

@@ -27,7 +27,7 @@ import firebase.DefaultApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
-    /** J1: the launcher splash opens MainActivity after a second, which shows home, the banner and starts ads. */
+    /** The launcher splash opens MainActivity after a second, which shows home, the banner and starts ads. */
     @Test
     public void splashOpensMainActivityWithHomeBannerAdsAndTopics() {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();

@@ -44,7 +44,7 @@ public class MainActivityTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
     }
 
-    /** J2: the bottom navigation replaces frame_container with history, settings and home. */
+    /** The bottom navigation replaces frame_container with history, settings and home. */
     @Test
     public void bottomNavigationSwitchesScreens() {
         activity.bottomNavigation.setSelectedItemId(R.id.nav_history);
@@ -55,7 +55,7 @@ public class MainActivityTest {
         assertTrue(shown() instanceof HomeFragment);
     }
 
-    /** J10: back shows the exit sheet; Cancel closes it, Exit finishes. */
+    /** Back shows the exit sheet; Cancel closes it, Exit finishes. */
     @Test
     public void backShowsExitSheet() {
         activity.onBackPressed();
@@ -76,7 +76,7 @@ public class MainActivityTest {
         return size.height;
     }
 
-    /** J11: the banner's height follows the width bands, capped by 15 % of the screen and at least 50; below API 30 an unlaid container takes the screen width. */
+    /** The banner's height follows the width bands, capped by 15 % of the screen and at least 50; below API 30 an unlaid container takes the screen width. */
     @Test
     public void adSizeBands() {
         assertEquals(1, activity.adView.loads);
