@@ -340,9 +340,8 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements OnUs
             if (!this.defaultMessage.isEmpty()) {
                 this.messageInput.setText(this.defaultMessage.trim());
             }
-            int i2 = this.defaultCountryCode;
-            if (i2 != 0) {
-                this.countryCodePicker.setCountryForPhoneCode(i2);
+            if (this.defaultCountryCode != 0) {
+                this.countryCodePicker.setCountryForPhoneCode(this.defaultCountryCode);
             }
             // Arguments are applied after the saved defaults, so a passed number and country win
             // over the default country code.
