@@ -127,7 +127,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements OnUs
     }
 
     /**
-     * Opens the wa.me link with a VIEW intent pinned to the chosen package; appName must be "WhatsApp"
+     * Opens the wa.me link with a VIEW intent pinned to the chosen app; appName must be "WhatsApp"
      * or "WA Business".
      */
     public static void sendToApp(HomeFragment homeFragment, String appName) throws UnsupportedEncodingException {
